@@ -1,0 +1,43 @@
+package com.melmelia.kfwy.adapter
+
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.databinding.DataBindingUtil
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.melmelia.kfwy.R
+import com.melmelia.kfwy.app.rec.house.detail.HouseFollowItemNavigator
+import com.melmelia.kfwy.app.rec.house.detail.HouseFollowItemViewModel
+import com.melmelia.kfwy.data.entity.HouseFollowEntity
+import com.melmelia.kfwy.databinding.ItemHouseDetailFollowBinding
+
+class HouseFollowAdapter(val mNavigator: HouseFollowItemNavigator)
+    : BaseQuickAdapter<HouseFollowEntity, DataBindingViewHolder>(R.layout.item_house_detail_follow) {
+
+    override fun convert(helper: DataBindingViewHolder, item: HouseFollowEntity) {
+        val binding = helper.binding as ItemHouseDetailFollowBinding
+        // Only the view model is updated; pending bindings run at once so the row is correct
+        // before it is drawn.
+        binding.viewModel?.follow?.set(item)
+        binding.executePendingBindings()
+    }
+
+    override fun getItemView(layoutResId: Int, parent: ViewGroup): View {
+        val binding = DataBindingUtil.inflate<ItemHouseDetailFollowBinding>(mLayoutInflater,
+                layoutResId, parent, false)
+        return when (binding) {
+            // A layout without data binding gives null here, and the library's plain view is used
+            // with no binding tag.
+            null -> super.getItemView(layoutResId, parent)
+            else -> {
+                // One view model per inflated view, created with the parent's context and shared
+                // navigator, and reused on recycling.
+                binding.viewModel = HouseFollowItemViewModel(parent.context, mNavigator)
+                binding.root.apply {
+                    setTag(R.id.BaseQuickAdapter_databinding_support, binding)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.melmelia.kfwy.app
+
+/**
+ * Holds no state or behaviour.
+ */
+class WebActivityViewModel

@@ -1,0 +1,86 @@
+package com.melmelia.kfwy.app.account.register;
+
+import android.text.TextUtils;
+
+import com.melmelia.kfwy.data.request.BaseResponse;
+import com.melmelia.kfwy.data.request.account.CaptchaRequest;
+import com.melmelia.kfwy.data.request.account.RegisterRequest;
+import com.melmelia.kfwy.util.HttpUtils;
+import com.melmelia.kfwy.util.JsonUtils;
+import com.melmelia.kfwy.util.SimpleCallback;
+import com.melmelia.kfwy.util.ToastUtils;
+
+import okhttp3.Call;
+
+/**
+ * Presenter for the register screen. It posts captcha and registration requests and reports the
+ * results back to the view.
+ */
+public class RegisterPresenter implements RegisterContract.Presenter {
+    private RegisterContract.View contentView;
+
+    public RegisterPresenter(RegisterContract.View contentView) {
+        this.contentView = contentView;
+        // Registers itself with the view, so the view holds its presenter as soon as this
+        // constructor returns.
+        contentView.setPresenter(this);
+    }
+
+    @Override
+    public void start() {
+
+    }
+
+    @Override
+    public void loadCaptcha(CaptchaRequest request) {
+        HttpUtils.post("https://m.warehouse.example/app-mobile/rs/user/verifyCode")
+                .content(JsonUtils.serialize(request))
+                .build()
+                .execute(new SimpleCallback() {
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+                        super.onError(call, e, id);
+                        contentView.onCaptcha(false);
+                    }
+
+                    @Override
+                    public void onResponse(String response, int id) {
+                        super.onResponse(response, id);
+                        BaseResponse baseResponse = JsonUtils.deserialize(response, BaseResponse.class);
+                        // A reply that does not parse leaves the view untouched. Otherwise the
+                        // view gets the success flag and the server message is shown.
+                        if (baseResponse != null) {
+                            contentView.onCaptcha(baseResponse.isSuccess);
+                            ToastUtils.show(baseResponse.message);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void loadRegister(RegisterRequest request) {
+        HttpUtils.post("https://m.warehouse.example/app-mobile/rs/user/registry")
+                .content(JsonUtils.serialize(request))
+                .build()
+                .execute(new SimpleCallback() {
+
+                    @Override
+                    public void onResponse(String response, int id) {
+                        super.onResponse(response, id);
+                        BaseResponse baseResponse = JsonUtils.deserialize(response, BaseResponse.class);
+                        // onRegister runs only when the reply parses and carries a non-empty
+                        // message, and that message is shown first.
+                        if (baseResponse != null && !TextUtils.isEmpty(baseResponse.message)) {
+                            ToastUtils.show(baseResponse.message);
+                            contentView.onRegister();
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void destroy() {
+        // Releases the view reference when the screen goes away.
+        contentView = null;
+    }
+}

@@ -1,0 +1,7 @@
+package com.melmelia.kfwy.app.account.search;
+
+/**
+ * Callback type for keyword rows. It declares no methods.
+ */
+public interface SearchItemNavigator {
+}

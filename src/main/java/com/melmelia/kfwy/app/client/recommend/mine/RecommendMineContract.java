@@ -1,0 +1,25 @@
+package com.melmelia.kfwy.app.client.recommend.mine;
+
+import com.melmelia.basic.base.BasePresenter;
+import com.melmelia.basic.base.BaseView;
+import com.melmelia.kfwy.data.entity.client.RecommendEntity;
+import com.melmelia.kfwy.data.request.client.recommend.RecommendRequest;
+
+import java.util.List;
+
+public interface RecommendMineContract {
+
+    interface View extends BaseView<Presenter> {
+        /**
+         * Receives one page of results. The fragment appends it to the list it already shows.
+         */
+        void setData(List<RecommendEntity> data);
+    }
+
+    interface Presenter extends BasePresenter {
+        /**
+         * The request carries the user's phone, start offset, page size and recommend type.
+         */
+        void queryRecommend(RecommendRequest request);
+    }
+}

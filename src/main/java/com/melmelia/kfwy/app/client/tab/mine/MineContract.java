@@ -1,0 +1,24 @@
+package com.melmelia.kfwy.app.client.tab.mine;
+
+import com.melmelia.basic.base.BasePresenter;
+import com.melmelia.basic.base.BaseView;
+import com.melmelia.basic.data.entity.AccountEntity;
+import com.melmelia.kfwy.data.request.account.AccountRequest;
+
+public interface MineContract {
+
+    interface View extends BaseView<Presenter> {
+
+        void onImageUpdate(boolean isSuccess);
+
+        void onUserUpdate(AccountEntity account);
+    }
+
+    interface Presenter extends BasePresenter {
+
+        void updateImage(AccountRequest request);
+
+        void getUserInfo();
+    }
+
+}

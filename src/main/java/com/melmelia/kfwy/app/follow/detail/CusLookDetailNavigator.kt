@@ -1,0 +1,7 @@
+package com.melmelia.kfwy.app.follow.detail
+
+/**
+ * Screen callbacks for CusLookDetailViewModel. It declares no methods.
+ */
+interface CusLookDetailNavigator {
+}

@@ -1,0 +1,20 @@
+package com.melmelia.kfwy.app.house.detail
+
+import android.content.Context
+import android.databinding.BaseObservable
+import android.databinding.ObservableField
+import android.text.format.DateFormat
+import com.melmelia.kfwy.data.entity.HouseFollowEntity
+
+class HouseFollowItemViewModel(val mContext: Context, val mNavigator: HouseFollowItemNavigator) : BaseObservable() {
+
+    val follow = ObservableField<HouseFollowEntity>()
+
+    /**
+     * Throws if follow has not been set.
+     */
+    fun followTime() : CharSequence? {
+        return DateFormat.format("yyyy-MM-dd hh:mm", follow.get()!!.createTime)
+    }
+
+}

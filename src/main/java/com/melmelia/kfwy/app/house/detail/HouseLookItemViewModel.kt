@@ -1,0 +1,18 @@
+package com.melmelia.kfwy.app.house.detail
+
+import android.content.Context
+import android.databinding.BaseObservable
+import android.databinding.ObservableField
+import android.text.format.DateFormat
+import com.melmelia.kfwy.data.entity.HouseLookEntity
+
+class HouseLookItemViewModel(val mContext: Context, val mNavigator: HouseLookItemNavigator) : BaseObservable() {
+
+    val look = ObservableField<HouseLookEntity>()
+
+    fun lookTime() : CharSequence {
+        // Throws if look has not been set; a null format result becomes an empty string.
+        return DateFormat.format("yyyy-MM-dd hh:mm", look.get()!!.createTime) ?: ""
+    }
+
+}

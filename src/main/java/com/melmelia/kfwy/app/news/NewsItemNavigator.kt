@@ -1,0 +1,3 @@
+package com.melmelia.kfwy.app.news
+
+interface NewsItemNavigator

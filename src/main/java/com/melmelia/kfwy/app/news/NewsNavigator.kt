@@ -1,0 +1,6 @@
+package com.melmelia.kfwy.app.news
+
+interface NewsNavigator {
+
+    fun setRefreshStatus(size: Int)
+}

@@ -1,0 +1,72 @@
+package com.melmelia.kfwy.app.owner.tab.personal;
+
+import com.melmelia.basic.util.JsonUtils;
+import com.melmelia.basic.util.ToastUtils;
+import com.melmelia.kfwy.data.request.BaseResponse;
+import com.melmelia.kfwy.data.request.account.AccountRequest;
+import com.melmelia.kfwy.data.request.account.LoginRequest;
+import com.melmelia.kfwy.data.request.account.LoginResponse;
+import com.melmelia.kfwy.data.request.agent.article.ArticleRequest;
+import com.melmelia.kfwy.util.HttpUtils;
+import com.melmelia.kfwy.util.SimpleCallback;
+
+import okhttp3.Call;
+
+public class PersonalPresenter implements PersonalContract.Presenter {
+
+    private PersonalContract.View contentView;
+
+    public PersonalPresenter(PersonalContract.View view) {
+        contentView = view;
+        contentView.setPresenter(this);
+    }
+
+    @Override
+    public void start() {
+        new ArticleRequest();
+    }
+
+    @Override
+    public void updateInfo(AccountRequest request) {
+        HttpUtils.post("http://m.app.example/mobile/rs/user/updateInfo")
+                .content(JsonUtils.serialize(request))
+                .build()
+                .execute(new SimpleCallback() {
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+                        super.onError(call, e, id);
+                    }
+
+                    @Override
+                    public void onResponse(String response, int id) {
+                        super.onResponse(response, id);
+                        BaseResponse data = JsonUtils.deserialize(response, BaseResponse.class);
+                        if (data != null) {
+                            ToastUtils.show(data.message);
+                            contentView.onImageUpdate(data.isSuccess);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void getUserInfo() {
+        HttpUtils.post("http://m.app.example/mobile/rs/user/currentUser")
+                .content(JsonUtils.serialize(new LoginRequest()))
+                .build()
+                .execute(new SimpleCallback() {
+                    @Override
+                    public void onResponse(String response, int id) {
+                        super.onResponse(response, id);
+                        LoginResponse data = JsonUtils.deserialize(response, LoginResponse.class);
+                        if (data != null)
+                            contentView.onUserUpdate(data.result);
+                    }
+                });
+    }
+
+    @Override
+    public void destroy() {
+        contentView = null;
+    }
+}

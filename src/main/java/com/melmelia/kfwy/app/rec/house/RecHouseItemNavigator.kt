@@ -1,0 +1,6 @@
+package com.melmelia.kfwy.app.rec.house
+
+/**
+ * Has no members; MyRecHouseActivity implements it.
+ */
+interface RecHouseItemNavigator

@@ -1,0 +1,6 @@
+package com.melmelia.kfwy.app.rec.house.detail
+
+/**
+ * Marker interface with no members, implemented by HouseFollowFragment.
+ */
+interface HouseLookItemNavigator

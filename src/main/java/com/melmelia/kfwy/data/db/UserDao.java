@@ -1,0 +1,36 @@
+package com.melmelia.kfwy.data.db;
+
+import android.content.Context;
+
+import com.melmelia.kfwy.data.entity.AccountEntity;
+import com.j256.ormlite.dao.Dao;
+
+import java.sql.SQLException;
+
+/**
+ * Wraps the ORMLite DAO for AccountEntity, taken once per instance from the shared DBHelper.
+ */
+public class UserDao {
+    private Dao<AccountEntity, Integer> daoOpe;
+    private DBHelper dbHelper;
+    private Context mContext;
+
+    public UserDao(Context context) {
+        mContext = context;
+        dbHelper = DBHelper.getHelper(mContext);
+        try {
+            daoOpe = dbHelper.getDao(AccountEntity.class);
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void addUser(AccountEntity entity) {
+        try {
+            // SQLException is only printed, so the caller cannot tell whether the row was written.
+            daoOpe.create(entity);
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.melmelia.kfwy.data.request
+
+import com.melmelia.kfwy.data.entity.CusFollowEntity
+
+/**
+ * The payload wraps CusFollowEntity in CommonResponse rather than carrying a bare entity.
+ */
+class CusFollowResponse : BaseResponse<CommonResponse<CusFollowEntity>>()

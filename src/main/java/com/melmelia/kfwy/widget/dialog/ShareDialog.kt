@@ -1,0 +1,31 @@
+package com.melmelia.kfwy.widget.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
+
+import com.melmelia.kfwy.R
+import com.melmelia.kfwy.databinding.DialogHouseShareBinding
+
+import org.jetbrains.anko.sdk25.coroutines.onClick
+
+class ShareDialog:DialogFragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        var binding: DialogHouseShareBinding = DataBindingUtil.inflate(inflater,R.layout.dialog_house_share,container,false)
+
+        var close = binding.root.findViewById<TextView>(R.id.actionClose)
+        close.onClick {
+            // Hides rather than dismisses, so the fragment stays added to its manager; the safe
+            // calls do nothing once it is detached.
+            fragmentManager?.beginTransaction()?.hide(this@ShareDialog)?.commit()
+        }
+
+        return binding.root
+    }
+
+}
