@@ -1,8 +1,8 @@
 package com.melmelia.basic.base;
 
 import android.content.SharedPreferences;
-import android.support.multidex.MultiDex;
-import android.support.multidex.MultiDexApplication;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
 import com.baidu.location.BDLocation;
 import com.melmelia.basic.data.db.AccountApi;

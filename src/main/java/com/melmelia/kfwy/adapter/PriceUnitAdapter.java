@@ -1,6 +1,6 @@
 package com.melmelia.kfwy.adapter;
 
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.text.TextUtils;
 import android.widget.TextView;
 

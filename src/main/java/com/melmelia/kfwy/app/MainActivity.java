@@ -3,7 +3,7 @@ package com.melmelia.kfwy.app;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.support.v4.app.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 
 import com.melmelia.basic.base.BaseActivity;
 import com.melmelia.basic.data.db.AccountApi;

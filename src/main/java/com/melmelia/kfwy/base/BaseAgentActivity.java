@@ -1,6 +1,6 @@
 package com.melmelia.kfwy.base;
 
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import com.melmelia.basic.base.BaseActivity;
 import com.melmelia.basic.util.StatusBarUtils;

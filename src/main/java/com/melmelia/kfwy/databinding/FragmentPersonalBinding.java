@@ -3,8 +3,8 @@ package com.melmelia.kfwy.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,9 +61,9 @@ public class FragmentPersonalBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView actionLogin;
     @NonNull
-    public final android.support.v7.widget.RecyclerView listSettings;
+    public final androidx.recyclerview.widget.RecyclerView listSettings;
     @NonNull
-    private final android.support.constraint.ConstraintLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @NonNull
     public final android.widget.RadioButton typeAgent;
     @NonNull
@@ -89,8 +89,8 @@ public class FragmentPersonalBinding extends ViewDataBinding {
         this.accountType = (android.widget.RadioGroup) bindings[11];
         this.accountVIP = (android.widget.TextView) bindings[7];
         this.actionLogin = (android.widget.TextView) bindings[3];
-        this.listSettings = (android.support.v7.widget.RecyclerView) bindings[15];
-        this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.listSettings = (androidx.recyclerview.widget.RecyclerView) bindings[15];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // The root's layout tag has already been checked by bind and used by mapBindings. It is
         // cleared before setRootTag stores this binding on the root.
         this.mboundView0.setTag(null);

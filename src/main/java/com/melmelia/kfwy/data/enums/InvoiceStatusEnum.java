@@ -1,8 +1,8 @@
 package com.melmelia.kfwy.data.enums;
 
-import android.support.annotation.ColorRes;
-import android.support.annotation.DrawableRes;
-import android.support.annotation.StringRes;
+import androidx.annotation.ColorRes;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.StringRes;
 
 import com.melmelia.kfwy.R;
 import com.melmelia.kfwy.base.AppContext;

@@ -1,7 +1,7 @@
 package com.melmelia.kfwy.data.enums;
 
-import android.support.annotation.ColorRes;
-import android.support.annotation.DrawableRes;
+import androidx.annotation.ColorRes;
+import androidx.annotation.DrawableRes;
 import android.text.TextUtils;
 
 import com.melmelia.kfwy.R;

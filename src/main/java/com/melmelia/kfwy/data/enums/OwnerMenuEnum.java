@@ -1,6 +1,6 @@
 package com.melmelia.kfwy.data.enums;
 
-import android.support.annotation.DrawableRes;
+import androidx.annotation.DrawableRes;
 
 import com.melmelia.kfwy.R;
 

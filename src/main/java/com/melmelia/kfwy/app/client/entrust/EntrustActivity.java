@@ -2,7 +2,7 @@ package com.melmelia.kfwy.app.client.entrust;
 
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.melmelia.kfwy.R;
 import com.melmelia.kfwy.app.client.depart.entrust.DepartEntrustFragment;

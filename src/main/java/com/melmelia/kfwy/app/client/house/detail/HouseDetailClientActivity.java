@@ -3,7 +3,7 @@ package com.melmelia.kfwy.app.client.house.detail;
 import android.annotation.SuppressLint;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.melmelia.kfwy.R;

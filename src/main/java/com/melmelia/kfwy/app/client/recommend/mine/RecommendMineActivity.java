@@ -1,8 +1,8 @@
 package com.melmelia.kfwy.app.client.recommend.mine;
 
 import android.net.Uri;
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import androidx.viewpager.widget.ViewPager;
 
 import com.melmelia.basic.adapter.TabPagerAdapter;
 import com.melmelia.kfwy.R;
