@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.melmelia.basic.R;
-import com.melmelia.basic.util.ImageLoaderUtils;
+import com.melmelia.kfwy.util.ImageLoaderUtils;
 
 import java.util.List;
 

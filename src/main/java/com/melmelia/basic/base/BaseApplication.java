@@ -8,7 +8,7 @@ import com.baidu.location.BDLocation;
 import com.melmelia.basic.data.db.AccountApi;
 import com.melmelia.basic.data.db.CacheApi;
 import com.melmelia.basic.data.entity.AccountEntity;
-import com.melmelia.basic.util.map.LocationService;
+import com.melmelia.kfwy.util.map.LocationService;
 import com.melmelia.basic.util.map.MapUtils;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.message.IUmengRegisterCallback;

@@ -75,8 +75,8 @@ class MainMenuAdapter(val mContext: Context) : BaseAdapter() {
         val menuTitle: TextView
 
         init {
-            menuImage = view.findViewById(R.id.menuImage)
-            menuTitle = view.findViewById(R.id.menuTitle)
+            menuImage = view.findViewById(R.id.menuImage)!!
+            menuTitle = view.findViewById(R.id.menuTitle)!!
         }
     }
 }

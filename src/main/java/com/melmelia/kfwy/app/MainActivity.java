@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import androidx.core.app.ActivityCompat;
 
-import com.melmelia.basic.base.BaseActivity;
-import com.melmelia.basic.data.db.AccountApi;
-import com.melmelia.basic.util.JsonUtils;
+import com.melmelia.kfwy.base.BaseActivity;
+import com.melmelia.kfwy.data.db.AccountApi;
+import com.melmelia.kfwy.util.JsonUtils;
 import com.melmelia.kfwy.R;
 import com.melmelia.kfwy.base.AppContext;
 import com.melmelia.kfwy.data.entity.client.AreaEntity;

@@ -76,9 +76,10 @@ public class AppContext extends BaseApplication {
     public static void formatData(List<AreaEntity> p, List<AreaEntity> c, List<AreaEntity> r) {
         // Builds three index-aligned lists for a linked picker: options2Items.get(i) holds the
         // cities of province i, and options3Items.get(i).get(j) holds the regions of city j. For
-        // example, 2 provinces with 3 cities each give 2 lists of 3. The alignment holds only if
-        // options2Items and options3Items are empty on entry, since they are appended to while
-        // options1Items is replaced.
+        // example, 2 provinces with 3 cities each give 2 lists of 3. All three lists are replaced,
+        // so calling it again rebuilds them aligned.
+        options2Items = new ArrayList<>();
+        options3Items = new ArrayList<>();
         ArrayList<SimpleAreaEntity> provinceItems = new ArrayList<>();
         for (int i = 0; i < p.size(); i++) {
             SimpleAreaEntity provinceEntity = new SimpleAreaEntity(p.get(i).code, p.get(i).name);

@@ -2,7 +2,7 @@ package com.melmelia.kfwy.base;
 
 import androidx.core.content.ContextCompat;
 
-import com.melmelia.basic.base.BaseActivity;
+import com.melmelia.kfwy.base.BaseActivity;
 import com.melmelia.basic.util.StatusBarUtils;
 import com.melmelia.kfwy.R;
 
@@ -23,8 +23,8 @@ public abstract class BaseAgentActivity extends BaseActivity {
     protected void setThemeStyleTitle() {
         setStatusBarColor(R.color.colorPrimary);
         int color = ContextCompat.getColor(getInstance(), android.R.color.white);
-        toolbar.setBackgroundResource(R.color.colorPrimary);
-        toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
+        mToolbar.setBackgroundResource(R.color.colorPrimary);
+        mToolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
         toolbarTitle.setTextColor(color);
     }
 }

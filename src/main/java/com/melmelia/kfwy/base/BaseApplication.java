@@ -57,6 +57,7 @@ public class BaseApplication extends MultiDexApplication {
         super.onCreate();
 
         instance = this;
+        mSharedPreferences = getSharedPreferences(getPackageName(), MODE_PRIVATE);
 
         // The HTTP client is configured before anything else can issue requests, and the account
         // and cache stores get their context before AccountApi.getInstance() is used.

@@ -1,6 +1,6 @@
 package com.melmelia.kfwy.base;
 
-import com.melmelia.basic.base.BaseActivity;
+import com.melmelia.kfwy.base.BaseActivity;
 import com.melmelia.basic.util.StatusBarUtils;
 
 public abstract class BaseClientActivity extends BaseActivity {

@@ -1,6 +1,6 @@
 package com.melmelia.kfwy.base;
 
-import com.melmelia.basic.base.BaseActivity;
+import com.melmelia.kfwy.base.BaseActivity;
 
 public abstract class BaseOwnerActivity extends BaseActivity {
 }

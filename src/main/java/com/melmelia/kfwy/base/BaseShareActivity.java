@@ -102,9 +102,11 @@ public abstract class BaseShareActivity extends BaseActivity implements CommonPo
         @Override
         public void onClick(View v) {
             switch (v.getId()) {
+                case R.id.actionWeChat:
                 case R.id.item_wx:// 微信好友
                     share(WX_SCENE_SESSION);
                     break;
+                case R.id.actionMomeny:
                 case R.id.item_pyq:// 微信朋友圈
                     share(WX_SCENE_TIMELINE);
                     break;

@@ -3,12 +3,12 @@ package com.melmelia.kfwy.base;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.melmelia.basic.base.ActivityCollector;
-import com.melmelia.basic.base.BaseActivity;
-import com.melmelia.basic.util.ActivityUtils;
-import com.melmelia.basic.util.JsonUtils;
+import com.melmelia.kfwy.base.ActivityCollector;
+import com.melmelia.kfwy.base.BaseActivity;
+import com.melmelia.kfwy.util.ActivityUtils;
+import com.melmelia.kfwy.util.JsonUtils;
 import com.melmelia.basic.util.StatusBarUtils;
-import com.melmelia.basic.util.ToastUtils;
+import com.melmelia.kfwy.util.ToastUtils;
 import com.melmelia.kfwy.R;
 import com.melmelia.kfwy.app.account.login.LoginActivity;
 import com.melmelia.kfwy.app.client.tab.ClientTabActivity;

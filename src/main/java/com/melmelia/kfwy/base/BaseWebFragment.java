@@ -15,9 +15,9 @@ import com.melmelia.kfwy.app.client.depart.DepartClientActivity;
 import com.melmelia.kfwy.app.client.house.HouseClientActivity;
 import com.melmelia.kfwy.app.client.house.detail.HouseDetailClientActivity;
 import com.melmelia.kfwy.data.url.PageResult;
-import com.melmelia.kfwy.widget.webview.UIWebChromeClient;
-import com.melmelia.kfwy.widget.webview.UIWebView;
-import com.melmelia.kfwy.widget.webview.UIWebViewClient;
+import com.melmelia.basic.widget.webview.UIWebChromeClient;
+import com.melmelia.basic.widget.webview.UIWebView;
+import com.melmelia.basic.widget.webview.UIWebViewClient;
 
 public abstract class BaseWebFragment extends BaseFragment {
     protected UIWebView webView;
@@ -33,7 +33,7 @@ public abstract class BaseWebFragment extends BaseFragment {
         webView.getSettings().setAppCacheEnabled(true);
         webView.getSettings().setDatabaseEnabled(true);
         webView.getSettings().setUseWideViewPort(false);
-        webView.getSettings().setDefaultTextEncodingName("htf-8");
+        webView.getSettings().setDefaultTextEncodingName("utf-8");
         webView.setWebChromeClient(new UIWebChromeClient(webView) {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.os.Environment;
 
 import com.melmelia.kfwy.data.enums.HouseTypeEnum;
+import com.melmelia.kfwy.data.enums.MainMenu;
 import com.melmelia.kfwy.data.enums.MapAcreageEnum;
 import com.melmelia.kfwy.data.enums.MapPriceEnum;
 import com.melmelia.kfwy.data.enums.ServiceEnum;
@@ -187,6 +188,17 @@ public class Constants {
         // A new mutable list on every call, in enum declaration order.
         List<ServiceEnum> list = new ArrayList<>();
         Collections.addAll(list, ServiceEnum.values());
+        return list;
+    }
+
+    /**
+     * 首页菜单: the house types first, in HouseTypeEnum order, then the services, each with its icon.
+     */
+    public static List<Constants> getHomeMenu() {
+        List<Constants> list = new ArrayList<>();
+        for (MainMenu menu : MainMenu.values()) {
+            list.add(new Constants(menu.ordinal(), menu.getMenu(), menu.getIcon()));
+        }
         return list;
     }
 

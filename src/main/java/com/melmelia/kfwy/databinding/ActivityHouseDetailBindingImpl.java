@@ -41,9 +41,9 @@ public class ActivityHouseDetailBindingImpl extends ActivityHouseDetailBinding i
         sViewsWithIds.put(com.melmelia.kfwy.R.id.supportInfo, 49);
         sViewsWithIds.put(com.melmelia.kfwy.R.id.featuresLayout, 50);
         sViewsWithIds.put(com.melmelia.kfwy.R.id.priceTrend, 51);
-        sViewsWithIds.put(com.melmelia.kfwy.R.id.lineChartView, 52);
+        sViewsWithIds.put(com.melmelia.kfwy.R.id.lineChart, 52);
         sViewsWithIds.put(com.melmelia.kfwy.R.id.bottomLayout, 53);
-        sViewsWithIds.put(com.melmelia.kfwy.R.id.callLayout, 54);
+        sViewsWithIds.put(com.melmelia.kfwy.R.id.actionBespeak, 54);
     }
     // views
     @NonNull

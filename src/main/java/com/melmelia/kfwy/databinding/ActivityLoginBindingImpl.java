@@ -26,7 +26,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
         sViewsWithIds = new android.util.SparseIntArray();
         // The view in slot 9 reaches the superclass as the Toolbar, so this slot number must stay
         // in step with the cast there.
-        sViewsWithIds.put(2131231261, 9);
+        sViewsWithIds.put(com.melmelia.kfwy.R.id.toolbar, 9);
         sViewsWithIds.put(com.melmelia.kfwy.R.id.login_logo, 10);
         sViewsWithIds.put(com.melmelia.kfwy.R.id.login_layout, 11);
     }

@@ -20,8 +20,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 and 2 reach the superclass as the NoScrollViewPager and BottomNavigationView.
         // The 3 given to mapBindings covers slots 0 to 2.
-        sViewsWithIds.put(2131231310, 1);
-        sViewsWithIds.put(2131231076, 2);
+        sViewsWithIds.put(com.melmelia.kfwy.R.id.viewPager, 1);
+        sViewsWithIds.put(com.melmelia.kfwy.R.id.navigationView, 2);
     }
     // views
     @NonNull

@@ -30,9 +30,9 @@ public class ActivityParkDetailBindingImpl extends ActivityParkDetailBinding imp
         sViewsWithIds.put(R.id.priceTrend, 38);
         sViewsWithIds.put(R.id.featuresLayout, 37);
         sViewsWithIds.put(R.id.toolbar, 36);
-        sViewsWithIds.put(R.id.divider3, 41);
+        sViewsWithIds.put(R.id.actionBespeak, 41);
         sViewsWithIds.put(R.id.bottomLayout, 40);
-        sViewsWithIds.put(R.id.chart, 39);
+        sViewsWithIds.put(R.id.lineChart, 39);
     }
     // views
     @NonNull

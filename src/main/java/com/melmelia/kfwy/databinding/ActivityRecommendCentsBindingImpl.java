@@ -23,7 +23,7 @@ public class ActivityRecommendCentsBindingImpl extends ActivityRecommendCentsBin
         sViewsWithIds = new android.util.SparseIntArray();
         // Views that have ids but no expressions take slots 23 to 26, after the bound ones. The
         // super call reads the toolbar, card, scroll and tab views from these slots.
-        sViewsWithIds.put(R.id.includeToolbar, 23);
+        sViewsWithIds.put(R.id.toolbar, 23);
         sViewsWithIds.put(R.id.cardView, 24);
         sViewsWithIds.put(R.id.scrollView, 25);
         sViewsWithIds.put(R.id.tabLayout, 26);

@@ -22,7 +22,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         // Slots 6 and 7 hold views with ids but no binding expressions, out of 8 slots in total.
         sViewsWithIds = new android.util.SparseIntArray();
         // view id of the Toolbar bound at index 6
-        sViewsWithIds.put(2131231261, 6);
+        sViewsWithIds.put(R.id.toolbar, 6);
         sViewsWithIds.put(R.id.linearLayout, 7);
     }
     // views

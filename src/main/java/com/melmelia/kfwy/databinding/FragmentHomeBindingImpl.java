@@ -36,12 +36,12 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
         sViewsWithIds.put(com.melmelia.kfwy.R.id.recMenu, 33);
         sViewsWithIds.put(com.melmelia.kfwy.R.id.tableRec, 34);
         sViewsWithIds.put(com.melmelia.kfwy.R.id.linearLayout, 35);
-        sViewsWithIds.put(com.melmelia.kfwy.R.id.cus_need, 36);
-        sViewsWithIds.put(com.melmelia.kfwy.R.id.house_info, 37);
+        sViewsWithIds.put(com.melmelia.kfwy.R.id.cusEntrustNews, 36);
+        sViewsWithIds.put(com.melmelia.kfwy.R.id.recNews, 37);
         sViewsWithIds.put(com.melmelia.kfwy.R.id.homeRecommend, 38);
-        sViewsWithIds.put(com.melmelia.kfwy.R.id.homeFollow, 39);
-        sViewsWithIds.put(com.melmelia.kfwy.R.id.searchHint, 40);
-        sViewsWithIds.put(com.melmelia.kfwy.R.id.titleSearch, 41);
+        sViewsWithIds.put(com.melmelia.kfwy.R.id.lineChart, 39);
+        sViewsWithIds.put(com.melmelia.kfwy.R.id.toolbar, 40);
+        sViewsWithIds.put(com.melmelia.kfwy.R.id.searchTitle, 41);
     }
     // views
     private final android.widget.LinearLayout mboundView10;

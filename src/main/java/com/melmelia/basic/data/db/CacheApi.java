@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.melmelia.basic.data.entity.AccountEntity;
-import com.melmelia.basic.util.JsonUtils;
+import com.melmelia.kfwy.util.JsonUtils;
 import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.logger.Logger;
@@ -211,7 +211,8 @@ public class CacheApi extends OrmLiteSqliteOpenHelper {
     public <T, ID> long countOfEq(Class<T> classOfT, String columnName, Object entityId) {
         long count = 0;
         try {
-            QueryBuilder<T, ID> queryBuilder = this.getDao(classOfT).queryBuilder();
+            Dao<T, ID> dao = this.getDao(classOfT);
+            QueryBuilder<T, ID> queryBuilder = dao.queryBuilder();
             // A single equality filter. A failure returns 0, the same as no matches.
             queryBuilder.where().eq(columnName, entityId);
             count = queryBuilder.countOf();

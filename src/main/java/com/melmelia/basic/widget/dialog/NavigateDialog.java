@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.melmelia.basic.R;
-import com.melmelia.basic.base.BaseDialog;
+import com.melmelia.kfwy.base.BaseDialog;
 
 /**
  * Use a specific navigate application confirm

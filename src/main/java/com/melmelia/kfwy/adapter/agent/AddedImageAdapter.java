@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.melmelia.basic.util.ImageLoaderUtils;
+import com.melmelia.kfwy.util.ImageLoaderUtils;
 import com.melmelia.basic.widget.RatioImageView;
 import com.melmelia.kfwy.R;
 import com.melmelia.kfwy.data.entity.agent.ImageEntity;

@@ -5,10 +5,10 @@ import android.text.TextUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.melmelia.basic.data.entity.EmpEntity;
-import com.melmelia.basic.util.ActivityUtils;
-import com.melmelia.basic.util.ImageLoaderUtils;
-import com.melmelia.basic.widget.RoundImageView;
+import com.melmelia.kfwy.data.entity.EmpEntity;
+import com.melmelia.kfwy.util.ActivityUtils;
+import com.melmelia.kfwy.util.ImageLoaderUtils;
+import com.melmelia.kfwy.widget.RoundImageView;
 import com.melmelia.kfwy.R;
 import com.melmelia.kfwy.data.entity.agent.CustomerEntity;
 import com.melmelia.kfwy.data.entity.agent.PlatCustomerEntity;

@@ -40,19 +40,19 @@ public class HouseAdapter extends BaseMultiItemQuickAdapter<HouseEntity, BaseVie
                 houseImage.getLayoutParams().height = (int) (width * 0.75);
                 // Formats the image_url string resource with the base path, the picture code and
                 // 0.5.
-                String url = mContext.getString(R.string.image_url, "http://m.warehouse.example/mobile/rs/", houseEntity.picCode, 0.5);
+                String url = mContext.getString(R.string.image_url, "http://m.warehouse.example/mobile/rs/", houseEntity.getPicCode(), 0.5);
                 ImageLoaderUtils.display(mContext, houseImage, url);
-                if (!TextUtils.isEmpty(houseEntity.name)) {
-                    helper.setText(R.id.tv_house_title, houseEntity.name);
+                if (!TextUtils.isEmpty(houseEntity.getName())) {
+                    helper.setText(R.id.tv_house_title, houseEntity.getName());
                 }
-                if (houseEntity.acreage != null) {
-                    helper.setText(R.id.tv_house_acreage, String.format("%s㎡", houseEntity.acreage));
+                if (houseEntity.getAcreage() != null) {
+                    helper.setText(R.id.tv_house_acreage, String.format("%s㎡", houseEntity.getAcreage()));
                 }
-                if (houseEntity.price != null) {
-                    helper.setText(R.id.tv_house_price, String.format("%s元/天/㎡", houseEntity.price));
+                if (houseEntity.getPrice() != null) {
+                    helper.setText(R.id.tv_house_price, String.format("%s元/天/㎡", houseEntity.getPrice()));
                 }
-                if (!TextUtils.isEmpty(houseEntity.address)) {
-                    helper.setText(R.id.tv_house_address, houseEntity.address);
+                if (!TextUtils.isEmpty(houseEntity.getAddress())) {
+                    helper.setText(R.id.tv_house_address, houseEntity.getAddress());
                 }
                 // Only warehouse rows send the order button to the child-click listener.
                 helper.addOnClickListener(R.id.tv_house_order);
@@ -61,26 +61,26 @@ public class HouseAdapter extends BaseMultiItemQuickAdapter<HouseEntity, BaseVie
                 /**
                  * 园区
                  */
-                if (!TextUtils.isEmpty(houseEntity.name)) {
-                    helper.setText(R.id.parkTitle, houseEntity.name);
+                if (!TextUtils.isEmpty(houseEntity.getName())) {
+                    helper.setText(R.id.parkTitle, houseEntity.getName());
                 }
-                if (houseEntity.acreage != null) {
-                    helper.setText(R.id.parkAcreage, String.format("库房面积：%s㎡", houseEntity.acreage));
+                if (houseEntity.getAcreage() != null) {
+                    helper.setText(R.id.parkAcreage, String.format("库房面积：%s㎡", houseEntity.getAcreage()));
                 }
-                if (houseEntity.price != null) {
-                    helper.setText(R.id.parkPrice, String.format("价格低至：%s元/天/㎡", houseEntity.price));
+                if (houseEntity.getPrice() != null) {
+                    helper.setText(R.id.parkPrice, String.format("价格低至：%s元/天/㎡", houseEntity.getPrice()));
                 }
-                if (!TextUtils.isEmpty(houseEntity.description)) {
-                    helper.setText(R.id.parkDesc, houseEntity.description);
+                if (!TextUtils.isEmpty(houseEntity.getDescription())) {
+                    helper.setText(R.id.parkDesc, houseEntity.getDescription());
                 }
                 // Park rows load an image only when a picture code exists. Warehouse rows always
                 // request one.
-                if (!TextUtils.isEmpty(houseEntity.picCode)) {
+                if (!TextUtils.isEmpty(houseEntity.getPicCode())) {
                     ImageView parkImage = helper.getView(R.id.parkImage);
                     int windowWidth = mContext.getResources().getDisplayMetrics().widthPixels;
                     // Same sizing as warehouse rows: height = 0.75 × screen width.
                     parkImage.getLayoutParams().height = (int) (windowWidth * 0.75);
-                    String imageUrl = mContext.getString(R.string.image_url, "http://m.warehouse.example/mobile/rs/", houseEntity.picCode, 0.5);
+                    String imageUrl = mContext.getString(R.string.image_url, "http://m.warehouse.example/mobile/rs/", houseEntity.getPicCode(), 0.5);
                     ImageLoaderUtils.display(mContext, parkImage, imageUrl);
                 }
                 break;

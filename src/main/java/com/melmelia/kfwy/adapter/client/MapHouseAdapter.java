@@ -20,36 +20,36 @@ public class MapHouseAdapter extends BaseQuickAdapter<HouseEntity, BaseViewHolde
   protected void convert(BaseViewHolder helper, HouseEntity item) {
     if (item == null) return;
 
-    if (!TextUtils.isEmpty(item.picCode)) {
+    if (!TextUtils.isEmpty(item.getPicCode())) {
       ImageView houseImage = helper.getView(R.id.iv_house_image);
       int width = mContext.getResources().getDisplayMetrics().widthPixels;
       // Height is 0.75 × screen width, matching HouseAdapter.
       houseImage.getLayoutParams().height = (int) (width * 0.75);
-      String url = mContext.getString(R.string.image_url, "http://m.warehouse.example/mobile/rs/", item.picCode, 0.5);
+      String url = mContext.getString(R.string.image_url, "http://m.warehouse.example/mobile/rs/", item.getPicCode(), 0.5);
       ImageLoaderUtils.display(mContext, houseImage, url);
     }
 
-    if (!TextUtils.isEmpty(item.name))
-      helper.setText(R.id.tv_house_title, item.name);
+    if (!TextUtils.isEmpty(item.getName()))
+      helper.setText(R.id.tv_house_title, item.getName());
 
-    if (item.acreage != null) {
-      helper.setText(R.id.tv_house_acreage, String.format("%s㎡", item.acreage));
+    if (item.getAcreage() != null) {
+      helper.setText(R.id.tv_house_acreage, String.format("%s㎡", item.getAcreage()));
     }
 
     // Price shows only together with a unit, joined with no separator. For example, 1.2 and
     // "元/天/㎡" give "1.2元/天/㎡".
-    if (item.price != null && !TextUtils.isEmpty(item.unit)) {
-      helper.setText(R.id.tv_house_price, item.price + item.unit);
+    if (item.getPrice() != null && !TextUtils.isEmpty(item.getUnit())) {
+      helper.setText(R.id.tv_house_price, item.getPrice() + item.getUnit());
     }
 
     // Shown only when houseType equals the WH_WS code. A null houseType therefore hides this
     // badge.
-    helper.setVisible(R.id.canAsWarehouse, HouseType.WH_WS.getCode().equals(item.houseType));
+    helper.setVisible(R.id.canAsWarehouse, HouseType.WH_WS.getCode().equals(item.getHouseType()));
     // Each boolean flag toggles the visibility of one badge.
-    helper.setVisible(R.id.canHuanping, item.hasEia);
-    helper.setVisible(R.id.hasChanzheng, item.hasCertificate);
-    helper.setVisible(R.id.canFenge, item.hasCut);
-    helper.setVisible(R.id.canZhuce, item.canRegistryCompany);
+    helper.setVisible(R.id.canHuanping, item.getHasEia());
+    helper.setVisible(R.id.hasChanzheng, item.getHasCertificate());
+    helper.setVisible(R.id.canFenge, item.getHasCut());
+    helper.setVisible(R.id.canZhuce, item.getCanRegistryCompany());
 
     helper.addOnClickListener(R.id.tv_house_order);
   }

@@ -7,8 +7,8 @@ import android.widget.RadioButton;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.melmelia.basic.data.entity.EmpEntity;
-import com.melmelia.basic.util.ImageLoaderUtils;
+import com.melmelia.kfwy.data.entity.EmpEntity;
+import com.melmelia.kfwy.util.ImageLoaderUtils;
 import com.melmelia.kfwy.R;
 
 /**

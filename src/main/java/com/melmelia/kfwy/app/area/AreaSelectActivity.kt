@@ -51,11 +51,11 @@ class AreaSelectActivity : BaseActivity(), AreaSelectNavigator, AreaItemNavigato
 
         setupToolbar()
 
-        val proList = findViewById<RecyclerView>(R.id.provinceList)
+        val proList = findViewById<RecyclerView>(R.id.provinceList)!!
         setupList(proList)
-        val cityList = findViewById<RecyclerView>(R.id.cityList)
+        val cityList = findViewById<RecyclerView>(R.id.cityList)!!
         setupList(cityList)
-        val regionList = findViewById<RecyclerView>(R.id.regionList)
+        val regionList = findViewById<RecyclerView>(R.id.regionList)!!
         setupList(regionList)
 
         // Loading starts only after all three lists have their AreaSelectAdapter, which
@@ -64,7 +64,7 @@ class AreaSelectActivity : BaseActivity(), AreaSelectNavigator, AreaItemNavigato
     }
 
     private fun setupToolbar() {
-        val toolbar = findViewById<CenterToolbar>(R.id.toolbar)
+        val toolbar = findViewById<CenterToolbar>(R.id.toolbar)!!
         toolbar.setNavigationOnClickListener {
             onBackPressed()
         }
@@ -99,7 +99,7 @@ class AreaSelectActivity : BaseActivity(), AreaSelectNavigator, AreaItemNavigato
         // to.
         when (area.level) {
             1 -> {
-                val adapter = findViewById<RecyclerView>(R.id.provinceList).adapter as AreaSelectAdapter
+                val adapter = findViewById<RecyclerView>(R.id.provinceList)!!.adapter as AreaSelectAdapter
                 adapter.single(position)
                 mViewModel!!.curProvince.set(area)
                 mViewModel!!.loadArea(area.code, 2)
@@ -108,7 +108,7 @@ class AreaSelectActivity : BaseActivity(), AreaSelectNavigator, AreaItemNavigato
                 reselect(area.level!!)
             }
             2 -> {
-                val adapter = findViewById<RecyclerView>(R.id.cityList).adapter as AreaSelectAdapter
+                val adapter = findViewById<RecyclerView>(R.id.cityList)!!.adapter as AreaSelectAdapter
                 // A city tap with no province chosen drops the adapter's mark and shows a warning.
                 if (mViewModel!!.curProvince.get() == null) {
                     adapter.selection.remove(position)
@@ -122,16 +122,20 @@ class AreaSelectActivity : BaseActivity(), AreaSelectNavigator, AreaItemNavigato
                 reselect(area.level!!)
             }
             3 -> {
-                val adapter = findViewById<RecyclerView>(R.id.regionList).adapter as AreaSelectAdapter
+                val adapter = findViewById<RecyclerView>(R.id.regionList)!!.adapter as AreaSelectAdapter
                 if (mViewModel!!.curCity.get() == null) {
                     adapter.selection.remove(position)
                     adapter.notifyDataSetChanged()
                     Toast.makeText(this, "请先选择市", Toast.LENGTH_SHORT).show()
                     return
                 }
-                // A region already in curRegions is only removed from it; addArea is not called.
+                // A region already in curRegions is unticked: it leaves curRegions, the picked
+                // areas and the adapter's selection; addArea is not called.
                 if (mViewModel!!.curRegions.indexOf(area) >= 0) {
                     mViewModel!!.curRegions.remove(area)
+                    mViewModel!!.selectedArea.removeAll { it.region == area.code }
+                    adapter.selection.remove(position)
+                    adapter.notifyDataSetChanged()
                 } else {
                     // Multi mode adds marks; single mode keeps exactly one region in curRegions.
                     if (mViewModel!!.isMulti.get()) {
@@ -157,15 +161,15 @@ class AreaSelectActivity : BaseActivity(), AreaSelectNavigator, AreaItemNavigato
     private fun reselect(level: Int) {
         when (level) {
             1 -> {
-                val cityAdapter = findViewById<RecyclerView>(R.id.cityList).adapter as AreaSelectAdapter
+                val cityAdapter = findViewById<RecyclerView>(R.id.cityList)!!.adapter as AreaSelectAdapter
                 cityAdapter.selection.clear()
-                val regionAdapter = findViewById<RecyclerView>(R.id.regionList).adapter as AreaSelectAdapter
+                val regionAdapter = findViewById<RecyclerView>(R.id.regionList)!!.adapter as AreaSelectAdapter
                 regionAdapter.selection.clear()
                 mViewModel!!.curCity.set(null)
                 mViewModel!!.curRegions.clear()
             }
             2 -> {
-                val regionAdapter = findViewById<RecyclerView>(R.id.regionList).adapter as AreaSelectAdapter
+                val regionAdapter = findViewById<RecyclerView>(R.id.regionList)!!.adapter as AreaSelectAdapter
                 regionAdapter.selection.clear()
                 mViewModel!!.curRegions.clear()
             }

@@ -17,7 +17,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.melmelia.kfwy.R;
-import com.melmelia.kfwy.adapter.StringAdapter;
+import com.melmelia.kfwy.adapter.client.StringAdapter;
 import com.melmelia.kfwy.base.BaseFragment;
 import com.melmelia.kfwy.data.Constants;
 import com.melmelia.kfwy.data.entity.client.AreaEntity;
@@ -188,6 +188,11 @@ public class EntrustFragment extends BaseFragment implements  EntrustContract.Vi
             getInstance().showMessage(getInstance().getString(R.string.hint_recmder_phone), null);
             return;
         }
+        // region is chosen only after its province and city.
+        if (region == null) {
+            getInstance().showMessage(getInstance().getString(R.string.title_region_select), null);
+            return;
+        }
         mEntrust.linkman = name;
         mEntrust.linkmanPhone = phone;
         mEntrust.province = province.code;
@@ -305,7 +310,7 @@ public class EntrustFragment extends BaseFragment implements  EntrustContract.Vi
             switch (parent.getId()) {
                 case R.id.selectionType:
                     mEntrust.houseType = position == 0 ? HOUSE_WAREHOUSE : HOUSE_WORKSHOP;
-                    break;
+                    return;
                 case R.id.selectionProvince:
                     province = provinces.get(position);
                     parentId = province.code;

@@ -103,10 +103,10 @@ class MainActivity : BaseActivity(),
 
             popupWindow.isOutsideTouchable = false
 
-            contentView.findViewById<View>(R.id.actionClose).setOnClickListener {
+            contentView.findViewById<View>(R.id.actionClose)!!.setOnClickListener {
                 popupWindow.dismiss()
             }
-            contentView.findViewById<View>(R.id.actionRec).setOnClickListener {
+            contentView.findViewById<View>(R.id.actionRec)!!.setOnClickListener {
                 navigationView.selectedItemId = R.id.navigation_recommend
                 popupWindow.dismiss()
             }

@@ -144,12 +144,11 @@ public class LauncherActivity extends BaseActivity implements EasyPermissions.Pe
                         break;
                     case 3:
                         reg = rp.result;
-                        // Combining happens only in the level-3 branch. The data is therefore
-                        // formatted only when the level-3 reply arrives after both other levels.
-                        if (pro != null && city != null && reg != null){
-                            AppContext.formatData(pro, city, reg);
-                        }
                         break;
+                }
+                // Whichever reply comes last combines the three levels.
+                if (pro != null && city != null && reg != null){
+                    AppContext.formatData(pro, city, reg);
                 }
             }
         });

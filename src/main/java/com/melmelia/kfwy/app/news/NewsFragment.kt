@@ -41,7 +41,7 @@ class NewsFragment : LazyLoadFragment(), NewsNavigator, NewsItemNavigator {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            mType = it.getInt(ARG_TYPE)
+            mType = it.get(ARG_TYPE) as Int?
         }
     }
 
@@ -64,7 +64,7 @@ class NewsFragment : LazyLoadFragment(), NewsNavigator, NewsItemNavigator {
     private fun setupList() {
         mAdapter = NewsAdapter(this)
         mAdapter.setOnLoadMoreListener({
-            mViewModel.loadData(R.attr.type)
+            mViewModel.loadData(mType)
         }, contentList)
         contentList.adapter = mAdapter
         contentList.layoutManager = LinearLayoutManager(activity!!)

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField
 import com.melmelia.kfwy.app.news.detail.NewsDetailActivity
 import com.melmelia.kfwy.data.entity.NewsEntity
 import com.melmelia.kfwy.data.enums.NewsType
-import com.melmelia.kfwy.util.DateUtils
+import com.melmelia.basic.util.DateUtils
 import org.jetbrains.anko.startActivity
 
 class NewsItemViewModel(val mContext: Context, val mNavigator: NewsItemNavigator) : BaseObservable() {

@@ -51,8 +51,8 @@ class CustomerRecActivity : BaseActivity(), RecNavigator {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(instance, R.layout.activity_customer_rec)
         mViewModel = RecViewModel(instance, this)
-        // Setting isRecCus to true marks this as the customer flow. HouseRecActivity leaves it
-        // unchanged.
+        // Setting isRecCus to true marks this as the customer flow. HouseRecActivity sets it to
+        // false.
         mViewModel!!.isRecCus.set(true)
         binding!!.viewModel = mViewModel
         setupToolbar()
@@ -60,6 +60,6 @@ class CustomerRecActivity : BaseActivity(), RecNavigator {
 
     private fun setupToolbar() {
         setSupportActionBar(findViewById<CenterToolbar>(R.id.toolbar))
-        findViewById<CenterToolbar>(R.id.toolbar).setNavigationOnClickListener { onBackPressed() }
+        findViewById<CenterToolbar>(R.id.toolbar)!!.setNavigationOnClickListener { onBackPressed() }
     }
 }

@@ -50,13 +50,14 @@ class HouseRecActivity : BaseActivity(), RecNavigator {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_house_rec)
         mViewModel = RecViewModel(instance, this)
-        // isRecCus is never set here, so the view model keeps its default for the house flow.
+        // Setting isRecCus to false marks this as the house flow.
+        mViewModel!!.isRecCus.set(false)
         binding.viewModel = mViewModel
         setupToolbar()
     }
 
     private fun setupToolbar() {
         setSupportActionBar(findViewById<CenterToolbar>(R.id.toolbar))
-        findViewById<CenterToolbar>(R.id.toolbar).setNavigationOnClickListener { onBackPressed() }
+        findViewById<CenterToolbar>(R.id.toolbar)!!.setNavigationOnClickListener { onBackPressed() }
     }
 }

@@ -1,5 +1,6 @@
 package com.melmelia.kfwy.app.rec
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
@@ -35,7 +36,7 @@ class RecViewModel(val mContext: Context, val mNavigator: RecNavigator)
     val area = ObservableField<String>()
     val acreage = ObservableField<String>()
     val labelName: CharSequence = addStar(mContext, "*您的姓名")
-    val labelPhone: CharSequence = addStar(mContext, "*您的姓名")
+    val labelPhone: CharSequence = addStar(mContext, "*您的电话")
     val txtCusName = ObservableField("客户姓名")
     val txtCusPhone = ObservableField("客户电话")
     val txtHosRegion = ObservableField("需求区域")
@@ -174,6 +175,8 @@ class RecViewModel(val mContext: Context, val mNavigator: RecNavigator)
         // The acreage text is parsed leniently. "120" becomes 120, while "12.5", "" or null become
         // null without blocking submission.
         this.rec.get()?.acreage = acreage.get()?.toIntOrNull()
+        // 2 recommends a customer, 1 a house (the landlord form).
+        this.rec.get()?.recommendType = if (isRecCus.get()) 2 else 1
         // Customer mode needs only a non-null area list, so an empty list passes. Landlord mode
         // instead needs the region code.
         if (TextUtils.isEmpty(rec.get()?.userName) || TextUtils.isEmpty(rec.get()?.userPhone)
@@ -239,8 +242,8 @@ class RecViewModel(val mContext: Context, val mNavigator: RecNavigator)
                         }
                     } else {
                         // 房东推荐时仓库和厂房可同时选择
-                        val warehouse = (mContext as HouseRecActivity).findViewById<CheckBox>(R.id.warehouse)
-                        val workshop = mContext.findViewById<CheckBox>(R.id.workshop)
+                        val warehouse = (mContext as Activity).findViewById<CheckBox>(R.id.warehouse)!!
+                        val workshop = mContext.findViewById<CheckBox>(R.id.workshop)!!
                         // Landlord mode reads both checkboxes, because each callback only knows
                         // its own button. Both checked gives WH_WS, one gives that type, and none
                         // leaves an empty string.

@@ -8,16 +8,16 @@ import com.j256.ormlite.dao.Dao;
 import java.sql.SQLException;
 
 /**
- * Wraps the ORMLite DAO for AccountEntity, taken once per instance from the shared DBHelper.
+ * Wraps the ORMLite DAO for AccountEntity, taken once per instance from the shared CacheApi.
  */
 public class UserDao {
     private Dao<AccountEntity, Integer> daoOpe;
-    private DBHelper dbHelper;
+    private CacheApi dbHelper;
     private Context mContext;
 
     public UserDao(Context context) {
         mContext = context;
-        dbHelper = DBHelper.getHelper(mContext);
+        dbHelper = CacheApi.getInstance();
         try {
             daoOpe = dbHelper.getDao(AccountEntity.class);
         } catch (SQLException e) {

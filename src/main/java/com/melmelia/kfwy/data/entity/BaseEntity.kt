@@ -2,6 +2,7 @@ package com.melmelia.kfwy.data.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.Gson
 
 /**
  * Describe 基础实体类
@@ -14,16 +15,12 @@ open class BaseEntity(
 ) : Parcelable {
 
     /**
-     * Write order must match the reads in createFromParcel, because a Parcel is read back by
-     * position.
+     * A subclass that writes no parcel of its own travels as its class name and its JSON, so the
+     * concrete class comes back with all its fields.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(id)
-        parcel.writeLong(createTime)
-        parcel.writeLong(lastUpdateTime)
-        // The flag is stored as an Int, 1 or 0, and createFromParcel treats any nonzero value as
-        // true.
-        parcel.writeInt(if (isDeleted) 1 else 0)
+        parcel.writeString(javaClass.name)
+        parcel.writeString(Gson().toJson(this))
     }
 
     override fun describeContents(): Int {
@@ -32,11 +29,8 @@ open class BaseEntity(
 
     companion object CREATOR : Parcelable.Creator<BaseEntity> {
         override fun createFromParcel(parcel: Parcel): BaseEntity {
-            return BaseEntity(
-                    parcel.readInt(),
-                    parcel.readLong(),
-                    parcel.readLong(),
-                    parcel.readInt() != 0)
+            val type = Class.forName(parcel.readString()!!)
+            return Gson().fromJson(parcel.readString(), type) as BaseEntity
         }
 
         override fun newArray(size: Int): Array<BaseEntity?> {

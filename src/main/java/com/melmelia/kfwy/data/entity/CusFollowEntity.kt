@@ -76,7 +76,7 @@ data class CusFollowEntity(
             // The count written before the list says how many CusLookEntity records follow. A
             // count of zero gives an empty list.
             repeat(parcel.readInt()) {
-                add(CusLookEntity.CREATOR.createFromParcel(parcel))
+                add(CusLookEntity.CREATOR.createFromParcel(parcel)!!)
             }
         }
     ) {

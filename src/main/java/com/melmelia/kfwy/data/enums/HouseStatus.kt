@@ -9,7 +9,7 @@ enum class HouseStatus(val code: String, val status: String) {
     RENTED("4", "已出租");
 
     companion object {
-        fun getStatus(code: String): HouseStatus? {
+        fun getStatus(code: String?): HouseStatus? {
             for (i in HouseStatus.values()) if (i.code == code) return i
             return null
         }

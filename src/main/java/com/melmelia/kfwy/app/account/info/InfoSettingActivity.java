@@ -61,10 +61,10 @@ public class InfoSettingActivity extends BaseActivity
 
     @Override
     protected void init() {
+        AppContext.checkLogin(this);
         mPresenter = new InfoSettingPresenter(this);
         super.init();
         loadAllCites(1);
-        AppContext.checkLogin(this);
     }
 
     @Override
@@ -98,8 +98,8 @@ public class InfoSettingActivity extends BaseActivity
                     mAccount.regionName
             ));
         }
-        sex = SexEnum.MALE.getSex();
-        cusSexMale.setChecked(true);
+        sex = SexEnum.FEMALE.getSex().equals(mAccount.sex) ? SexEnum.FEMALE.getSex() : SexEnum.MALE.getSex();
+        (sex.equals(SexEnum.FEMALE.getSex()) ? cusSexFemale : cusSexMale).setChecked(true);
     }
 
     @Override
@@ -177,7 +177,6 @@ public class InfoSettingActivity extends BaseActivity
     @Override
     public void setData(List<AreaEntity> list) {
         if (list == null) {
-            loadAllCites(level);
             return;
         }
         switch (level) {
@@ -206,6 +205,8 @@ public class InfoSettingActivity extends BaseActivity
     private void formatData() {
         // 遍历省份
         ArrayList<SimpleAreaEntity> options1Items = new ArrayList<>();
+        AppContext.options2Items.clear();
+        AppContext.options3Items.clear();
         for (int i = 0; i < pro.size(); i++) {
             //该省的城市列表（第二级）
             SimpleAreaEntity p = new SimpleAreaEntity(pro.get(i).code, pro.get(i).name);

@@ -85,8 +85,8 @@ public class LocationActivity extends BaseActivity {
                 AppContext.mLocation = new BDLocation();
             }
 
-            AppContext.mLocation.setLatitude(cityEntity.latitude);
-            AppContext.mLocation.setLongitude(cityEntity.longitude);
+            AppContext.mLocation.setLatitude(cityEntity.latitude.doubleValue());
+            AppContext.mLocation.setLongitude(cityEntity.longitude.doubleValue());
 
             // The launching intent is reused as result data, so the caller also gets its original
             // extras back.

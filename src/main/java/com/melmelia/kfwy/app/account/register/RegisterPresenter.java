@@ -68,11 +68,11 @@ public class RegisterPresenter implements RegisterContract.Presenter {
                     public void onResponse(String response, int id) {
                         super.onResponse(response, id);
                         BaseResponse baseResponse = JsonUtils.deserialize(response, BaseResponse.class);
-                        // onRegister runs only when the reply parses and carries a non-empty
-                        // message, and that message is shown first.
+                        // A reply that parses and carries a non-empty message is shown;
+                        // onRegister runs only when it also reports success.
                         if (baseResponse != null && !TextUtils.isEmpty(baseResponse.message)) {
                             ToastUtils.show(baseResponse.message);
-                            contentView.onRegister();
+                            if (baseResponse.isSuccess) contentView.onRegister();
                         }
                     }
                 });

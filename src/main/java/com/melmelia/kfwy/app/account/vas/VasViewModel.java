@@ -20,7 +20,7 @@ public class VasViewModel extends BaseObservable {
     }
 
     public void start() {
-
+        loadData();
     }
 
     public void setNavigator(VasNavigator navigator) {

@@ -11,6 +11,7 @@ import android.view.MenuItem;
 import com.melmelia.kfwy.R;
 import com.melmelia.kfwy.app.client.depart.entrust.DepartEntrustFragment;
 import com.melmelia.kfwy.app.client.depart.house.DepartHouseFragment;
+import com.melmelia.kfwy.app.client.house.detail.HouseDetailClientActivity;
 import com.melmelia.kfwy.base.BaseActivity;
 import com.melmelia.kfwy.base.BaseWebFragment;
 import com.melmelia.kfwy.data.url.PageResult;
@@ -35,7 +36,7 @@ public class DepartClientActivity extends BaseActivity implements DepartHouseFra
     protected void init() {
         // Read before super.init() so any hook it runs already sees the PageResult passed in the
         // intent.
-        mResult = getIntent().getParcelableExtra("result");
+        mResult = getIntent().getParcelableExtra(HouseDetailClientActivity.ARG_HOUSE_DETAIL);
         super.init();
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import com.melmelia.kfwy.R;
 import com.melmelia.kfwy.app.client.depart.entrust.DepartEntrustFragment;
 import com.melmelia.kfwy.app.client.depart.house.DepartHouseFragment;
-import com.melmelia.kfwy.app.tab.entrust.EntrustFragment;
+import com.melmelia.kfwy.app.client.tab.entrust.EntrustFragment;
 import com.melmelia.kfwy.base.BaseActivity;
 
 /**

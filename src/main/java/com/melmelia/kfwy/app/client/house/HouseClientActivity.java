@@ -177,7 +177,7 @@ public class HouseClientActivity extends BaseActivity implements HouseFragment.O
         if (tabLayout != null) {
             TabLayout.Tab curTab = tabLayout.getTabAt(0);
             if (curTab != null) {
-                curTab.isSelected();
+                curTab.select();
             }
         }
 

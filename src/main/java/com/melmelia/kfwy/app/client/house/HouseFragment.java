@@ -206,10 +206,10 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     HouseEntity houseEntity = mHouses.get(position);
-                    if (TextUtils.isEmpty(houseEntity.houseCode)) {
+                    if (TextUtils.isEmpty(houseEntity.getHouseCode())) {
                         return;
                     }
-                    initOrderDialog(houseEntity.houseCode);
+                    initOrderDialog(houseEntity.getHouseCode());
                 }
             });
             mAdapter.setEnableLoadMore(true);
@@ -310,11 +310,11 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
 
         TextView tvMapRegion = view.findViewById(R.id.tv_map_region);
         TextView tvMapSite = view.findViewById(R.id.tv_map_site);
-        if (!TextUtils.isEmpty(houseEntity.name)) {
-            tvMapRegion.setText(houseEntity.name);
+        if (!TextUtils.isEmpty(houseEntity.getName())) {
+            tvMapRegion.setText(houseEntity.getName());
         }
-        if (houseEntity.count != null) {
-            tvMapSite.setText(String.format("%s个选址", houseEntity.count));
+        if (houseEntity.getCount() != null) {
+            tvMapSite.setText(String.format("%s个选址", houseEntity.getCount()));
         }
         BitmapDescriptor descriptor = BitmapDescriptorFactory.fromView(view);
         MarkerOptions options = new MarkerOptions()
@@ -332,20 +332,20 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
         // houseType is parsed as an int, so a non-numeric value throws NumberFormatException.
         // Parks open an HTML detail page; every other type opens the native detail screen keyed by
         // whCode.
-        if (HouseTypeEnum.getType(Integer.parseInt(houseEntity.houseType)) == HouseTypeEnum.PARK) {
-            String html = getString(R.string.label_park_detail, houseEntity.houseType, houseEntity.code);
+        if (HouseTypeEnum.getType(Integer.parseInt(houseEntity.getHouseType())) == HouseTypeEnum.PARK) {
+            String html = getString(R.string.label_park_detail, houseEntity.getHouseType(), houseEntity.getCode());
 
             Intent intent = new Intent(getInstance(), HouseDetailClientActivity.class);
 
             PageResult result = new PageResult();
             result.setHtml(html);
-            result.setName(houseEntity.name);
+            result.setName(houseEntity.getName());
 
             intent.putExtra("house_detail", result);
             startActivity(intent);
         } else {
             Intent intent = new Intent(getInstance(), HouseDetailActivity.class);
-            intent.putExtra("house/detail", houseEntity.whCode);
+            intent.putExtra("house/detail", houseEntity.getWhCode());
             startActivity(intent);
         }
     }
@@ -360,13 +360,13 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
         level++;
         // The region code applies only to the load that follows. refreshOnMapStatusChange clears
         // mRequest.region again after refreshing.
-        mRequest.region = houseEntity.code;
+        mRequest.region = houseEntity.getCode();
 
         curZoom = level == 3 ? 11.f : (level == 4 ? 13.f : 16.f);
 
         if (isMapShowing) {
-            if (houseEntity.latitude != null && houseEntity.longitude != null) {
-                LatLng center = new LatLng(houseEntity.latitude, houseEntity.longitude);
+            if (houseEntity.getLatitude() != null && houseEntity.getLongitude() != null) {
+                LatLng center = new LatLng(houseEntity.getLatitude(), houseEntity.getLongitude());
                 MapStatus status = new MapStatus.Builder()
                         .zoom(curZoom)
                         .target(center)
@@ -559,10 +559,10 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
         // Booking dialog for one house code. If either the name or the phone field is empty,
         // confirm does nothing and the dialog stays open.
         View view = getInstance().getLayoutInflater().inflate(R.layout.dialog_house_order, null);
-        EditText tvName = view.findViewById(R.id.tv_name);
-        EditText tvPhone = view.findViewById(R.id.tv_phone);
-        TextView tvCancel = view.findViewById(R.id.tv_cancel);
-        TextView tvConfirm = view.findViewById(R.id.tv_confirm);
+        EditText tvName = view.findViewById(R.id.tv_order_name);
+        EditText tvPhone = view.findViewById(R.id.tv_order_phone);
+        TextView tvCancel = view.findViewById(R.id.tv_label_cancel);
+        TextView tvConfirm = view.findViewById(R.id.tv_label_confirm);
         final Dialog dialog = new AlertDialog.Builder(getInstance())
                 .setView(view)
                 .create();
@@ -654,9 +654,9 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
                     BitmapDescriptor descriptor = BitmapDescriptorFactory.fromResource(R.drawable.icon_marker_house);
                     List<OverlayOptions> options = new ArrayList<>();
                     for (HouseEntity houseEntity : mHouses) {
-                        if (houseEntity == null || houseEntity.latitude == null || houseEntity.longitude == null)
+                        if (houseEntity == null || houseEntity.getLatitude() == null || houseEntity.getLongitude() == null)
                             continue;
-                        LatLng position = new LatLng(houseEntity.latitude, houseEntity.longitude);
+                        LatLng position = new LatLng(houseEntity.getLatitude(), houseEntity.getLongitude());
                         MarkerOptions markerOptions = new MarkerOptions()
                                 .position(position)
                                 .icon(descriptor)
@@ -712,9 +712,9 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
             public void run() {
                 List<OverlayOptions> options = new ArrayList<>();
                 for (HouseCountEntity houseEntity : mHouseCounts) {
-                    if (houseEntity == null || houseEntity.latitude == null || houseEntity.longitude == null)
+                    if (houseEntity == null || houseEntity.getLatitude() == null || houseEntity.getLongitude() == null)
                         continue;
-                    LatLng position = new LatLng(houseEntity.latitude, houseEntity.longitude);
+                    LatLng position = new LatLng(houseEntity.getLatitude(), houseEntity.getLongitude());
                     MarkerOptions markerOptions = addMarker(position, houseEntity);
 
                     options.add(markerOptions);

@@ -9,10 +9,10 @@ import android.widget.AdapterView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.melmelia.basic.base.BaseApplication;
-import com.melmelia.basic.util.ActivityUtils;
+import com.melmelia.kfwy.base.BaseApplication;
+import com.melmelia.kfwy.util.ActivityUtils;
 import com.melmelia.kfwy.R;
-import com.melmelia.kfwy.adapter.client.AreaAdapter;
+import com.melmelia.kfwy.adapter.client.StringAdapter;
 import com.melmelia.kfwy.adapter.client.PriceAdapter;
 import com.melmelia.kfwy.base.BaseClientActivity;
 import com.melmelia.kfwy.data.entity.client.AreaEntity;
@@ -42,9 +42,9 @@ public class CheckPriceClientActivity extends BaseClientActivity implements Chec
 
     private RecyclerView contentList;
 
-    private AreaAdapter pAdapter;
-    private AreaAdapter cAdapter;
-    private AreaAdapter rAdapter;
+    private StringAdapter pAdapter;
+    private StringAdapter cAdapter;
+    private StringAdapter rAdapter;
 
     private List<AreaEntity> provinces;
     private List<AreaEntity> cities;
@@ -72,10 +72,10 @@ public class CheckPriceClientActivity extends BaseClientActivity implements Chec
     @Override
     protected void initData() {
 
-        pAdapter = new AreaAdapter(getInstance());
+        pAdapter = new StringAdapter(getInstance());
         selectionProvince.setAdapter(pAdapter);
 
-        cAdapter = new AreaAdapter(getInstance());
+        cAdapter = new StringAdapter(getInstance());
         // Index 0 of cities and regions is always a "请选择" placeholder without a code. Selecting it
         // falls back to a wider query.
         cities = new ArrayList<>();
@@ -83,7 +83,7 @@ public class CheckPriceClientActivity extends BaseClientActivity implements Chec
         cAdapter.setData(cities);
         selectionCity.setAdapter(cAdapter);
 
-        rAdapter = new AreaAdapter(getInstance());
+        rAdapter = new StringAdapter(getInstance());
         regions = new ArrayList<>();
         regions.add(new AreaEntity("请选择"));
         rAdapter.setData(regions);

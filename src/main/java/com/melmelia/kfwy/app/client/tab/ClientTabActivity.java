@@ -7,8 +7,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import com.melmelia.basic.util.ActivityUtils;
-import com.melmelia.basic.widget.NoScrollViewPager;
+import com.melmelia.kfwy.util.ActivityUtils;
+import com.melmelia.kfwy.widget.NoScrollViewPager;
 import com.melmelia.kfwy.R;
 import com.melmelia.kfwy.adapter.SimplePagerAdapter;
 import com.melmelia.kfwy.app.account.vas.VasFragment;

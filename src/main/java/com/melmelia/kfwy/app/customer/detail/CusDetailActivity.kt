@@ -54,12 +54,12 @@ class CusDetailActivity : BaseActivity(), CusDetailNavigator, CusFollowItemNavig
                 mViewModel!!.loadData()
             }
         }, findViewById<RecyclerView>(R.id.contentList))
-        findViewById<RecyclerView>(R.id.contentList).adapter = mAdapter
-        findViewById<RecyclerView>(R.id.contentList).layoutManager = LinearLayoutManager(instance)
+        findViewById<RecyclerView>(R.id.contentList)!!.adapter = mAdapter
+        findViewById<RecyclerView>(R.id.contentList)!!.layoutManager = LinearLayoutManager(instance)
     }
 
     private fun setupToolbar() {
-        findViewById<CenterToolbar>(R.id.toolbar).setNavigationOnClickListener {
+        findViewById<CenterToolbar>(R.id.toolbar)!!.setNavigationOnClickListener {
             onBackPressed()
         }
     }

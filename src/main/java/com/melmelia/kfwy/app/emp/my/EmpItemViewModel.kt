@@ -21,16 +21,17 @@ class EmpItemViewModel(val mContext: Context, val mNavigator: EmpItemNavigator):
      */
     fun bindEmp() {
         val url = "http://m.app.example/app-mobile/rs/emp/relateEmp"
-        val userCode = AppContext.account.userCode
+        val userCode = AppContext.getAccount().userCode
         HttpUtils.post(url).content(JsonUtils.serialize(EmpRequest(userCode = userCode, empCode = emp.get()?.empCode))).build().execute(object : SimpleCallback() {
             override fun onResponse(response: String, id: Int) {
                 super.onResponse(response, id)
                 val res = JsonUtils.deserialize(response, BaseResponse::class.java)
-                // The toast appears only when the response parses and reports success.
-                if(true == res?.isSuccess)
+                // The toast and the bind report come only when the response parses and reports
+                // success.
+                if(true == res?.isSuccess) {
                     Toast.makeText(mContext, res.message?:"", Toast.LENGTH_SHORT).show()
-
-                mNavigator.onEmpBind(emp.get()!!)
+                    mNavigator.onEmpBind(emp.get()!!)
+                }
             }
         })
     }

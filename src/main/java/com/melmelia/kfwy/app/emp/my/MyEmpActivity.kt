@@ -54,6 +54,7 @@ class MyEmpActivity : BaseActivity(), MyEmpNavigator, EmpItemNavigator {
 
     override fun onEmpBind(emp: EmpEntity) {
         mViewModel.curEmp.set(emp)
+        mViewModel.hasEmp.set(true)
         // Pushes the new current entity to the views now instead of on the next frame.
         binding.executePendingBindings()
     }
@@ -63,7 +64,7 @@ class MyEmpActivity : BaseActivity(), MyEmpNavigator, EmpItemNavigator {
 
         // The layout is set first so it sits behind the login alert.
         binding = DataBindingUtil.setContentView(getInstance(), R.layout.activity_my_emp)
-        if(!AppContext.isLogin) {
+        if(!AppContext.isLogin()) {
             alert("请先登录！") {
                 negativeButton(android.R.string.cancel){
                     finish()
@@ -88,14 +89,14 @@ class MyEmpActivity : BaseActivity(), MyEmpNavigator, EmpItemNavigator {
 
     private fun setupList() {
         mAdapter = EmpAdapter(this)
-        val contentList = findViewById<RecyclerView>(R.id.contentList)
+        val contentList = findViewById<RecyclerView>(R.id.contentList)!!
         contentList.adapter = mAdapter
 
         contentList.layoutManager = LinearLayoutManager(getInstance())
     }
 
     private fun setupToolbar() {
-        findViewById<CenterToolbar>(R.id.toolbar).setNavigationOnClickListener(object : View.OnClickListener {
+        findViewById<CenterToolbar>(R.id.toolbar)!!.setNavigationOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 onBackPressed()
             }

@@ -49,7 +49,7 @@ class MyEmpViewModel(val mContext: Context, val mNavigator: MyEmpNavigator) : Ba
     init {
         curEmp.set(AppContext.getAccount().emp)
         userCode.set(AppContext.getAccount().userCode)
-        // hasEmp is set only here. loadCurEmp later updates curEmp but never this flag.
+        // loadCurEmp sets hasEmp too once the server names the current employee.
         hasEmp.set(AppContext.getAccount().emp != null)
     }
 
@@ -126,6 +126,7 @@ class MyEmpViewModel(val mContext: Context, val mNavigator: MyEmpNavigator) : Ba
                     // A null result keeps the emp taken from the account in init.
                     if (response?.result != null) {
                         curEmp.set(response?.result)
+                        hasEmp.set(true)
                     }
                 }
             })

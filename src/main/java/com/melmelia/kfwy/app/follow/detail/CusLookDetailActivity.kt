@@ -55,12 +55,12 @@ class CusLookDetailActivity : BaseActivity(), CusLookDetailNavigator, CusLookIte
 
     private fun setupList() {
         mAdapter = LookHouseAdapter(this)
-        findViewById<RecyclerView>(R.id.contentList).adapter = mAdapter
-        findViewById<RecyclerView>(R.id.contentList).layoutManager = LinearLayoutManager(instance)
+        findViewById<RecyclerView>(R.id.contentList)!!.adapter = mAdapter
+        findViewById<RecyclerView>(R.id.contentList)!!.layoutManager = LinearLayoutManager(instance)
     }
 
     private fun setupToolbar() {
-        findViewById<CenterToolbar>(R.id.toolbar).setNavigationOnClickListener {
+        findViewById<CenterToolbar>(R.id.toolbar)!!.setNavigationOnClickListener {
             onBackPressed()
         }
     }

@@ -58,7 +58,7 @@ class HouseDetailActivity : BaseActivity(), HouseDetailNavigator {
 
         val xAxisValues = arrayListOf<AxisValue>()
         months.forEachIndexed { index, s ->
-            xAxisValues.add(AxisValue(index).setLabel(s))
+            xAxisValues.add(AxisValue(index.toFloat()).setLabel(s))
         }
 
         val lineChart = arrayListOf<Line>()
@@ -122,7 +122,7 @@ class HouseDetailActivity : BaseActivity(), HouseDetailNavigator {
         axisY.setHasLines(true)
         lineChartData.setAxisYLeft(axisY)
 
-        val lineChartView = findViewById<LineChartView>(R.id.lineChart)
+        val lineChartView = findViewById<LineChartView>(R.id.lineChart)!!
         lineChartView.setLineChartData(lineChartData)
 
         // The maximum viewport is set first and then read back, so the visible window is computed
@@ -146,7 +146,7 @@ class HouseDetailActivity : BaseActivity(), HouseDetailNavigator {
         lineChartView.currentViewport = leftViewport
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item?.itemId == R.id.menuShare) {
             shareDialog()
         }
@@ -179,12 +179,12 @@ class HouseDetailActivity : BaseActivity(), HouseDetailNavigator {
         view.minimumHeight = 600
         view.minimumWidth = 500
         // Both share targets dismiss the dialog after sending; type 1 is chat, type 2 is moments.
-        view.findViewById<View>(R.id.actionClose).setOnClickListener { mDialog.dismiss() }
-        view.findViewById<View>(R.id.actionWechat).setOnClickListener {
+        view.findViewById<View>(R.id.actionClose)!!.setOnClickListener { mDialog.dismiss() }
+        view.findViewById<View>(R.id.actionWechat)!!.setOnClickListener {
             wxShare(1)
             mDialog.dismiss()
         }
-        view.findViewById<View>(R.id.actionMoments).setOnClickListener {
+        view.findViewById<View>(R.id.actionMoments)!!.setOnClickListener {
             wxShare(2)
             mDialog.dismiss()
         }
@@ -202,8 +202,8 @@ class HouseDetailActivity : BaseActivity(), HouseDetailNavigator {
 
         val tv_order_name = dialogView.findViewById<View>(R.id.tv_order_name) as EditText
         val tv_order_phone = dialogView.findViewById<View>(R.id.tv_order_phone) as EditText
-        val tv_label_reason = dialogView.findViewById<TextView>(R.id.tv_label_cancel)
-        val tv_label_price = dialogView.findViewById<TextView>(R.id.tv_label_confirm)
+        val tv_label_reason = dialogView.findViewById<TextView>(R.id.tv_label_cancel)!!
+        val tv_label_price = dialogView.findViewById<TextView>(R.id.tv_label_confirm)!!
 
         val dialog = AlertDialog.Builder(getInstance())
                 .setView(dialogView)
@@ -272,13 +272,13 @@ class HouseDetailActivity : BaseActivity(), HouseDetailNavigator {
     }
 
     private fun setupView() {
-        findViewById<CenterToolbar>(R.id.toolbar).setNavigationOnClickListener { onBackPressed() }
-        val layoutParams = findViewById<Banner>(R.id.banner).layoutParams
+        findViewById<CenterToolbar>(R.id.toolbar)!!.setNavigationOnClickListener { onBackPressed() }
+        val layoutParams = findViewById<Banner>(R.id.banner)!!.layoutParams
         val metrics = ActivityUtils.getMetrics(getInstance())
         // Banner height is three quarters of the screen width, e.g. 1080 px wide gives 810 px.
         layoutParams.height = metrics.widthPixels * 3 / 4
-        findViewById<Banner>(R.id.banner).layoutParams = layoutParams
-        findViewById<View>(R.id.actionBespeak).setOnClickListener { initOrderDialog() }
+        findViewById<Banner>(R.id.banner)!!.layoutParams = layoutParams
+        findViewById<View>(R.id.actionBespeak)!!.setOnClickListener { initOrderDialog() }
     }
 
     companion object {

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.melmelia.kfwy.R
-import com.melmelia.kfwy.adapter.MapHouseAdapter
+import com.melmelia.kfwy.adapter.client.MapHouseAdapter
 import com.melmelia.kfwy.base.AppContext
 import com.melmelia.kfwy.base.BaseActivity
 import com.melmelia.kfwy.data.request.ReportResponse
@@ -187,7 +187,7 @@ class ParkDetailActivity : BaseActivity(), ParkDetailNavigator {
         parkHouses.run {
             val houseAdapter = MapHouseAdapter().apply {
                 setOnItemClickListener { _, _, position ->
-                    startActivity<ParkDetailActivity>(ARG_PARK_DETAIL to mViewModel.houses[position].whCode)
+                    startActivity<ParkDetailActivity>(ARG_PARK_DETAIL to mViewModel.houses[position].code)
                 }
             }
             adapter = houseAdapter
@@ -197,10 +197,10 @@ class ParkDetailActivity : BaseActivity(), ParkDetailNavigator {
 
     private fun initOrderDialog() {
         val view = instance.layoutInflater.inflate(R.layout.dialog_house_order, null)
-        val tvName = view.findViewById<EditText>(R.id.tv_order_name)
-        val tvPhone = view.findViewById<EditText>(R.id.tv_order_phone)
-        val tvCancel = view.findViewById<TextView>(R.id.tv_label_cancel)
-        val tvConfirm = view.findViewById<TextView>(R.id.tv_label_confirm)
+        val tvName = view.findViewById<EditText>(R.id.tv_order_name)!!
+        val tvPhone = view.findViewById<EditText>(R.id.tv_order_phone)!!
+        val tvCancel = view.findViewById<TextView>(R.id.tv_label_cancel)!!
+        val tvConfirm = view.findViewById<TextView>(R.id.tv_label_confirm)!!
         val dialog = AlertDialog.Builder(instance).setView(view).create()
         dialog.show()
         // An empty BitmapDrawable draws nothing, so only the inflated layout is visible.
@@ -223,7 +223,7 @@ class ParkDetailActivity : BaseActivity(), ParkDetailNavigator {
         return super.onCreateOptionsMenu(menu)
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item?.itemId) {
             R.id.menuShare -> {
                 shareDialog()
@@ -239,15 +239,15 @@ class ParkDetailActivity : BaseActivity(), ParkDetailNavigator {
         // Minimum size in pixels.
         view.minimumHeight = 600
         view.minimumWidth = 500
-        view.findViewById<TextView>(R.id.actionClose).setOnClickListener({
+        view.findViewById<TextView>(R.id.actionClose)!!.setOnClickListener({
             dialog.dismiss()
         })
-        view.findViewById<TextView>(R.id.actionWechat).setOnClickListener({
+        view.findViewById<TextView>(R.id.actionWechat)!!.setOnClickListener({
             // 1 sends to a chat session, 2 to the timeline. Any other value leaves scene unset.
             wxShare(1)
             dialog.dismiss()
         })
-        view.findViewById<TextView>(R.id.actionMoments).setOnClickListener({
+        view.findViewById<TextView>(R.id.actionMoments)!!.setOnClickListener({
             wxShare(2)
             dialog.dismiss()
         })

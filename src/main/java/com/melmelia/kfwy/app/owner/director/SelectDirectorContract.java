@@ -2,7 +2,7 @@ package com.melmelia.kfwy.app.owner.director;
 
 import com.melmelia.basic.base.BasePresenter;
 import com.melmelia.basic.base.BaseView;
-import com.melmelia.basic.data.entity.EmpEntity;
+import com.melmelia.kfwy.data.entity.EmpEntity;
 import com.melmelia.kfwy.data.request.owner.emp.EmpRequest;
 
 import java.util.List;

@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import com.melmelia.basic.util.ActivityUtils;
+import com.melmelia.kfwy.util.ActivityUtils;
 import com.melmelia.kfwy.R;
 import com.melmelia.kfwy.adapter.SimplePagerAdapter;
 import com.melmelia.kfwy.app.account.vas.VasFragment;

@@ -23,7 +23,7 @@ class MyRecCusActivity : BaseActivity(), MyRecCusNavigator, RecCusItemNavigator 
     var mAdapter: RecCusAdapter? = null
 
     override fun onRefreshRec() {
-        val timer = findViewById<VerticalTextView>(R.id.recNews)
+        val timer = findViewById<VerticalTextView>(R.id.recNews)!!
         timer.setTextList(mViewModel.recNews)
     }
 
@@ -74,7 +74,7 @@ class MyRecCusActivity : BaseActivity(), MyRecCusNavigator, RecCusItemNavigator 
     }
 
     private fun setupView() {
-        val mToolbar = findViewById<CenterToolbar>(R.id.toolbar)
+        val mToolbar = findViewById<CenterToolbar>(R.id.toolbar)!!
         //初始化ToolBar
         mToolbar.setNavigationOnClickListener { onBackPressed() }
         mAdapter = RecCusAdapter(this)
@@ -82,6 +82,6 @@ class MyRecCusActivity : BaseActivity(), MyRecCusNavigator, RecCusItemNavigator 
         mAdapter!!.setOnLoadMoreListener({ mViewModel.loadData() }, contentList)
         contentList.adapter = mAdapter
         contentList.layoutManager = LinearLayoutManager(getInstance())
-        setCarouselStyle(recNews, R.color.colorContentText)
+        recNews.setCarouselStyle(R.color.colorContentText)
     }
 }

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.baidu.location.BDLocation
 import com.melmelia.kfwy.R
 import com.melmelia.kfwy.adapter.MainMenuAdapter
-import com.melmelia.kfwy.adapter.MapHouseAdapter
+import com.melmelia.kfwy.adapter.client.MapHouseAdapter
 import com.melmelia.kfwy.app.setCarouselStyle
 import com.melmelia.kfwy.app.account.location.LocationActivity
 import com.melmelia.kfwy.app.account.vas.VasDisplayActivity
@@ -84,9 +84,9 @@ class HomeFragment : LazyLoadFragment(), HomeNavigator, View.OnClickListener {
         val marqueeLayoutAdapter = object : MarqueeLayoutAdapter<String>(newsList) {
             override fun initView(view: View, position: Int, item: String) {
                 val newsTitle = item
-                val mNews1 = view.findViewById(R.id.news1) as TextView
+                val mNews1 = view.findViewById<View>(R.id.news1) as TextView
                 mNews1.text = newsTitle
-                val mNews2 = view.findViewById(R.id.news2) as TextView
+                val mNews2 = view.findViewById<View>(R.id.news2) as TextView
                 // The second slot shows the next title and wraps to the first after the last one.
                 // With 3 items, position 2 shows resp[0] below resp[2].
                 mNews2.text = if (resp.size == position + 1) resp[0].newsTitle else {
@@ -285,7 +285,7 @@ class HomeFragment : LazyLoadFragment(), HomeNavigator, View.OnClickListener {
         )
         // A new view model is created each time the view is created, bound to this fragment as
         // navigator.
-        mViewModel = HomeViewModel(context = instance, navigator = this)
+        mViewModel = HomeViewModel(mContext = instance, mNavigator = this)
         binding!!.viewModel = mViewModel
         root = binding!!.root
         return root
@@ -469,10 +469,10 @@ class HomeFragment : LazyLoadFragment(), HomeNavigator, View.OnClickListener {
      */
     private fun initOrderDialog(code: String) {
         val view = instance.layoutInflater.inflate(R.layout.dialog_house_order, null)
-        val tvName = view.findViewById<EditText>(R.id.tv_order_name)
-        val tvPhone = view.findViewById<EditText>(R.id.tv_order_phone)
-        val tvCancel = view.findViewById<TextView>(R.id.tv_label_cancel)
-        val tvConfirm = view.findViewById<TextView>(R.id.tv_label_confirm)
+        val tvName = view.findViewById<EditText>(R.id.tv_order_name)!!
+        val tvPhone = view.findViewById<EditText>(R.id.tv_order_phone)!!
+        val tvCancel = view.findViewById<TextView>(R.id.tv_label_cancel)!!
+        val tvConfirm = view.findViewById<TextView>(R.id.tv_label_confirm)!!
 
         val dialog = android.app.AlertDialog.Builder(instance).setView(view).create()
         dialog.show()
@@ -562,11 +562,11 @@ class HomeFragment : LazyLoadFragment(), HomeNavigator, View.OnClickListener {
      * 跳转至详情页
      */
     private fun getDetail(house: HouseEntity) {
-        // Parks open ParkDetailActivity. Every other type falls through to HouseDetailActivity,
-        // both keyed by whCode.
+        // Parks open ParkDetailActivity by code. Every other type falls through to
+        // HouseDetailActivity by whCode.
         when (HouseType.getType(house.houseType)) {
             HouseType.PARK -> {
-                startActivity<ParkDetailActivity>("park_detail" to house.whCode)
+                startActivity<ParkDetailActivity>("park_detail" to house.code)
                 return
             }
             else -> {
@@ -621,6 +621,8 @@ class HomeFragment : LazyLoadFragment(), HomeNavigator, View.OnClickListener {
         // Confirming makes the located city current and reloads data for its areaId.
         builder.setPositiveButton("\u786e\u5b9a") { _, _ ->
             curCity = finalLocCity
+            curCityName = finalLocCity.shortName
+            curCityCode = finalLocCity.areaId
             this.mViewModel!!.changeCity(this.curCity!!.areaId)
         }
         // Declining puts the shared location back to the current city's coordinates.

@@ -53,7 +53,7 @@ import pub.devrel.easypermissions.EasyPermissions
 class HomeViewModel(val mContext: Context, val mNavigator: HomeNavigator) : BaseObservable() {
 
     companion object {
-        val city = SharedPreferencesUtils.read("name_city_code", "key_city_code")!!
+        val city get() = SharedPreferencesUtils.read("name_city_code", "key_city_code")!!
     }
 
     val cities = ObservableArrayList<CityEntity>()

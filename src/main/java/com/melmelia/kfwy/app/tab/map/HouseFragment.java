@@ -39,8 +39,8 @@ import com.baidu.mapapi.model.LatLng;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmelia.kfwy.R;
 import com.melmelia.kfwy.adapter.HouseAdapter;
-import com.melmelia.kfwy.adapter.MapHouseAdapter;
-import com.melmelia.kfwy.adapter.MapTermAdapter;
+import com.melmelia.kfwy.adapter.client.MapHouseAdapter;
+import com.melmelia.kfwy.adapter.client.MapTermAdapter;
 import com.melmelia.kfwy.app.entrust.EntrustActivity;
 import com.melmelia.kfwy.app.house.detail.HouseDetailActivity;
 import com.melmelia.kfwy.app.house.park.ParkDetailActivity;
@@ -315,9 +315,9 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
      * @param index 当前选中tab
      */
     private void initHouseType(int index) {
-        // Tab index 1 gives house type 2 and tab 2 gives 5; every other tab gives 1. The type
-        // filter is hidden on tabs 1 and 2, and the acreage filter on tab 4.
-        houseType = index == 1 ? 2 : index == 2 ? 5 : 1;
+        // Tabs follow HouseTypeEnum: tab 0 gives house type 2 and tab 2 gives 5; every other tab
+        // gives 1. The type filter is hidden on tabs 0 and 2, and the acreage filter on tab 3.
+        houseType = index == 0 ? 2 : index == 2 ? 5 : 1;
         // houseType is stored before this check so it is in effect even before the view exists.
         if (root == null) {
             return;
@@ -335,11 +335,11 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
         String type = types.get(defIndex);
         tvMapType.setText(TextUtils.isEmpty(type) ? "类型" : type);
 
-        int typeVisibility = (index == 2 || index == 1) ? View.GONE : View.VISIBLE;
+        int typeVisibility = (index == 2 || index == 0) ? View.GONE : View.VISIBLE;
         root.findViewById(R.id.tv_map_type).setVisibility(typeVisibility);
         root.findViewById(R.id.type_line).setVisibility(typeVisibility);
 
-        int acreageVisibility = index == 4 ? View.GONE : View.VISIBLE;
+        int acreageVisibility = index == 3 ? View.GONE : View.VISIBLE;
         root.findViewById(R.id.tv_map_acreage).setVisibility(acreageVisibility);
         root.findViewById(R.id.acreage_line).setVisibility(acreageVisibility);
     }
@@ -628,10 +628,10 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
      */
     private void initOrderDialog(String houseCode) {
         View view = getInstance().getLayoutInflater().inflate(R.layout.dialog_house_order, null);
-        EditText tvName = view.findViewById(R.id.et_name);
-        EditText tvPhone = view.findViewById(R.id.et_phone);
-        TextView tvCancel = view.findViewById(R.id.tv_cancel);
-        TextView tvConfirm = view.findViewById(R.id.tv_confirm);
+        EditText tvName = view.findViewById(R.id.tv_order_name);
+        EditText tvPhone = view.findViewById(R.id.tv_order_phone);
+        TextView tvCancel = view.findViewById(R.id.tv_label_cancel);
+        TextView tvConfirm = view.findViewById(R.id.tv_label_confirm);
 
         final Dialog dialog = new AlertDialog.Builder(getInstance()).setView(view).create();
         dialog.show();
@@ -814,7 +814,7 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
                     refreshData();
                     break;
                 case MAP_TYPE:
-                    // houseType 2 is set by tab index 1 in initHouseType and uses workshop types.
+                    // houseType 2 is set by tab index 0 in initHouseType and uses workshop types.
                     // Every other house type uses warehouse types.
                     if (houseType == 2) {
                         WorkshopTypeEnum wsType = WorkshopTypeEnum.values()[position];
@@ -1094,12 +1094,12 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
                 mHouses.addAll(data);
                 if (mHouses.size() > 0) {
                     start = mHouses.size();
-                    mAdapter.addData(mHouses);
 
                     data.size();
                 }
             }
             mRequest.setStart(start);
+            if (flag) mAdapter.loadMoreEnd(); else mAdapter.loadMoreComplete();
             mAdapter.notifyDataSetChanged();
         }
     }

@@ -183,11 +183,6 @@ public class MapFragment extends BaseFragment implements HouseFragment.OnFragmen
             curRequest = parms.get(position);
         }
 
-        // Tab 3 is forced back to short rent even when its request comes from the cache.
-        if (position == 3){
-            parms.get(position).isShortRent = true;
-        }
-
         curFragment.onTabSelect(position, curRequest);
     }
 
@@ -281,8 +276,8 @@ public class MapFragment extends BaseFragment implements HouseFragment.OnFragmen
     }
 
     /**
-     * Every tab starts at offset 0 with 20 rows per page for the stored city. Tab 3 also sets
-     * short rent, and tab 4 sets the UNDER_1000 acreage range.
+     * Every tab starts at offset 0 with 20 rows per page for the stored city. Tab 3 (small
+     * warehouses) also sets the UNDER_1000 acreage range.
      */
     private HouseRequest initRequest(int index){
         HouseRequest rq = new HouseRequest();
@@ -293,10 +288,6 @@ public class MapFragment extends BaseFragment implements HouseFragment.OnFragmen
         rq.setPageSize(20);
 
         if (index == 3){
-            rq.isShortRent = true;
-        }
-
-        if (index == 4){
             MapAcreageEnum mae = MapAcreageEnum.UNDER_1000;
             rq.acreageStart = mae.getAcreageStart();
             rq.acreageEnd = mae.getAcreageEnd();

@@ -63,20 +63,20 @@ class RecFragment : LazyLoadFragment(), RecNavigator {
 
     private fun setupView() {
         val statusBarHeight = ActivityUtils.getStatusHeight(getInstance())
-        val toolbar = requireView().findViewById<CenterToolbar>(R.id.toolbar)
+        val toolbar = requireView().findViewById<CenterToolbar>(R.id.toolbar)!!
         // Pushes the toolbar down by the status bar height so it is not drawn underneath it. The
         // params are assigned back below so the change is applied.
         val params = toolbar.layoutParams as ConstraintLayout.LayoutParams
         params.topMargin = statusBarHeight
-        requireView().findViewById<CenterToolbar>(R.id.toolbar).layoutParams = params
+        requireView().findViewById<CenterToolbar>(R.id.toolbar)!!.layoutParams = params
 
         val content = "赢最高80000元推荐奖励"
         // Offsets 3 and 8 bracket "80000" in content. If the text changes, these must change with
         // it.
         val spannableString = SpannableUtils.setTextForeground(content, 3, 8, Color.parseColor("#fead58"))
-        requireView().findViewById<TextView>(R.id.recAmount).text = spannableString
+        requireView().findViewById<TextView>(R.id.recAmount)!!.text = spannableString
 
-        requireView().findViewById<AppCompatButton>(R.id.actionSubmit).setOnClickListener {
+        requireView().findViewById<AppCompatButton>(R.id.actionSubmit)!!.setOnClickListener {
             recommendCents()
         }
     }

@@ -57,5 +57,10 @@ public enum SettingEnum {
         return null;
     }
 
-
+    /**
+     * Whose settings list is shown: the client version's or the owner version's.
+     */
+    public enum Type {
+        CUSTOMER, OWNER
+    }
 }

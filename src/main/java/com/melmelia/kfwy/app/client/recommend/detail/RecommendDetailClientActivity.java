@@ -2,7 +2,7 @@ package com.melmelia.kfwy.app.client.recommend.detail;
 
 import android.net.Uri;
 
-import com.melmelia.basic.util.ActivityUtils;
+import com.melmelia.kfwy.util.ActivityUtils;
 import com.melmelia.kfwy.R;
 import com.melmelia.kfwy.base.BaseClientActivity;
 import com.melmelia.kfwy.data.entity.client.RecommendEntity;

@@ -1,7 +1,7 @@
 package com.melmelia.kfwy.app.client.recommend.detail;
 
-import com.melmelia.basic.base.BasePresenter;
-import com.melmelia.basic.base.BaseView;
+import com.melmelia.kfwy.base.BasePresenter;
+import com.melmelia.kfwy.base.BaseView;
 
 /**
  * Pairs the detail view with its presenter. Neither side declares any calls of its own yet.

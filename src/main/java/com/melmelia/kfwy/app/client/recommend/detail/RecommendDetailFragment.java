@@ -7,11 +7,11 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.melmelia.basic.base.BaseApplication;
-import com.melmelia.basic.base.BaseFragment;
-import com.melmelia.basic.util.ActivityUtils;
-import com.melmelia.basic.util.ImageLoaderUtils;
-import com.melmelia.basic.widget.RoundImageView;
+import com.melmelia.kfwy.base.BaseApplication;
+import com.melmelia.kfwy.base.BaseFragment;
+import com.melmelia.kfwy.util.ActivityUtils;
+import com.melmelia.kfwy.util.ImageLoaderUtils;
+import com.melmelia.kfwy.widget.RoundImageView;
 import com.melmelia.kfwy.R;
 import com.melmelia.kfwy.data.entity.client.RecommendEntity;
 import com.melmelia.kfwy.data.enums.RecommendStatus;

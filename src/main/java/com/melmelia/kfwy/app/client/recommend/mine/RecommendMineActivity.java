@@ -4,7 +4,7 @@ import android.net.Uri;
 import com.google.android.material.tabs.TabLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import com.melmelia.basic.adapter.TabPagerAdapter;
+import com.melmelia.kfwy.adapter.SimplePagerAdapter;
 import com.melmelia.kfwy.R;
 import com.melmelia.kfwy.base.AppContext;
 import com.melmelia.kfwy.base.BaseClientActivity;
@@ -38,7 +38,7 @@ public class RecommendMineActivity extends BaseClientActivity implements Recomme
 
     @Override
     protected void initData() {
-        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
+        SimplePagerAdapter adapter = new SimplePagerAdapter(getSupportFragmentManager());
         // Page order defines the tab order: all, house, client. The titles match the tabs added
         // below.
         adapter.addFragment(RecommendMineFragment.newInstance(RECOMMEND_ALL), getString(R.string.recommend_all));

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.melmelia.basic.base.BaseFragment;
-import com.melmelia.basic.util.ActivityUtils;
+import com.melmelia.kfwy.base.BaseFragment;
+import com.melmelia.kfwy.util.ActivityUtils;
 import com.melmelia.kfwy.R;
 import com.melmelia.kfwy.adapter.client.RecommendAdapter;
 import com.melmelia.kfwy.base.AppContext;

@@ -1,6 +1,6 @@
 package com.melmelia.kfwy.app.client.recommend.mine;
 
-import com.melmelia.basic.util.JsonUtils;
+import com.melmelia.kfwy.util.JsonUtils;
 import com.melmelia.kfwy.data.request.client.recommend.RecommendRequest;
 import com.melmelia.kfwy.data.request.client.recommend.RecommendResponse;
 import com.melmelia.kfwy.util.HttpUtils;

@@ -16,8 +16,8 @@ import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.melmelia.basic.base.BaseFragment;
-import com.melmelia.basic.util.ActivityUtils;
+import com.melmelia.kfwy.base.BaseFragment;
+import com.melmelia.kfwy.util.ActivityUtils;
 import com.melmelia.kfwy.R;
 import com.melmelia.kfwy.adapter.client.StringAdapter;
 import com.melmelia.kfwy.app.client.depart.entrust.DepartEntrustFragment;

@@ -1,7 +1,7 @@
 package com.melmelia.kfwy.app.client.tab.home;
 
-import com.melmelia.basic.base.BasePresenter;
-import com.melmelia.basic.base.BaseView;
+import com.melmelia.kfwy.base.BasePresenter;
+import com.melmelia.kfwy.base.BaseView;
 import com.melmelia.kfwy.data.entity.HouseEntity;
 import com.melmelia.kfwy.data.entity.client.BannerEntity;
 import com.melmelia.kfwy.data.entity.client.CityEntity;

@@ -32,16 +32,16 @@ import android.widget.TextView;
 
 import com.baidu.location.BDLocation;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.melmelia.basic.base.BaseApplication;
+import com.melmelia.kfwy.base.BaseApplication;
 import com.melmelia.basic.data.entity.location.GpsResult;
-import com.melmelia.basic.util.ActivityUtils;
-import com.melmelia.basic.util.JsonUtils;
-import com.melmelia.basic.util.map.MapUtils;
-import com.melmelia.basic.util.map.SimpleBDLocationListener;
-import com.melmelia.basic.widget.SuitGridView;
-import com.melmelia.basic.widget.VerticalTextView;
-import com.melmelia.basic.widget.banner.Banner;
-import com.melmelia.basic.widget.banner.GlideImageLoader;
+import com.melmelia.kfwy.util.ActivityUtils;
+import com.melmelia.kfwy.util.JsonUtils;
+import com.melmelia.kfwy.util.map.MapUtils;
+import com.melmelia.kfwy.util.map.SimpleBDLocationListener;
+import com.melmelia.kfwy.widget.SuitGridView;
+import com.melmelia.kfwy.widget.VerticalTextView;
+import com.youth.banner.Banner;
+import com.melmelia.kfwy.widget.banner.GlideImageLoader;
 import com.melmelia.kfwy.R;
 import com.melmelia.kfwy.adapter.client.CityAdapter;
 import com.melmelia.kfwy.adapter.client.HomeMenuAdapter;
@@ -143,7 +143,7 @@ public class HomeFragment extends LazyLoadFragment implements HomeContract.View,
 
     @Override
     protected int getLayoutId() {
-        return R.layout.fragment_home;
+        return R.layout.fragment_client_home;
     }
 
     @Override
@@ -326,19 +326,19 @@ public class HomeFragment extends LazyLoadFragment implements HomeContract.View,
     private void getDetail(HouseEntity he) {
         if (he != null) {
             String url;
-            HouseTypeEnum houseTypeEnum = HouseTypeEnum.getType(Integer.parseInt(he.houseType));
+            HouseTypeEnum houseTypeEnum = HouseTypeEnum.getType(Integer.parseInt(he.getHouseType()));
             // Park entries use their own page, which takes no decorationType.
             if (houseTypeEnum == HouseTypeEnum.PARK) {
                 url = String.format("http://m.house-portal.example/app/appParkDetail.html?type=%s&id=%s",
-                        he.houseType, he.code);
+                        he.getHouseType(), he.getCode());
             } else
                 url = String.format("http://m.house-portal.example/app/appDetail.html?type=%s&id=%s&decorationType=%s",
-                        he.houseType, he.code, he.decorationType);
+                        he.getHouseType(), he.getCode(), he.getDecorationType());
             Intent intent = new Intent(getInstance(), HouseDetailClientActivity.class);
             PageResult result = new PageResult();
             result.setHtml(url);
-            result.setName(he.name);
-            intent.putExtra("result", result);
+            result.setName(he.getName());
+            intent.putExtra(HouseDetailClientActivity.ARG_HOUSE_DETAIL, result);
             startActivity(intent);
         }
     }
@@ -369,9 +369,9 @@ public class HomeFragment extends LazyLoadFragment implements HomeContract.View,
                     updateTitleCity(curCity.shortName);
                     // 设置为共用地址
                     if (curCity.latitude != null)
-                        AppContext.mLocation.setLatitude(curCity.latitude);
+                        AppContext.mLocation.setLatitude(curCity.latitude.doubleValue());
                     if (curCity.longitude != null)
-                        AppContext.mLocation.setLongitude(curCity.longitude);
+                        AppContext.mLocation.setLongitude(curCity.longitude.doubleValue());
                     // loc save
                     SharedPreferencesUtils.save("name_city_code", "key_city_code", curCity.areaId);
                 } else {
@@ -393,8 +393,8 @@ public class HomeFragment extends LazyLoadFragment implements HomeContract.View,
                     builder.setNeutralButton("取消", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            AppContext.mLocation.setLatitude(curCity.latitude);
-                            AppContext.mLocation.setLongitude(curCity.longitude);
+                            AppContext.mLocation.setLatitude(curCity.latitude.doubleValue());
+                            AppContext.mLocation.setLongitude(curCity.longitude.doubleValue());
                         }
                     });
                     builder.show();
@@ -443,7 +443,7 @@ public class HomeFragment extends LazyLoadFragment implements HomeContract.View,
                 case R.id.titleCity:
                     Intent intent = new Intent(getInstance(), LocationActivity.class);
                     // mCities is null until setCity has received a non-empty list.
-                    intent.putParcelableArrayListExtra("city", mCities);
+                    intent.putParcelableArrayListExtra(LocationActivity.ARG_CITY_SELECT, mCities);
                     startActivityForResult(intent, 109);
                     break;
             }
@@ -511,8 +511,8 @@ public class HomeFragment extends LazyLoadFragment implements HomeContract.View,
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 HouseEntity he = mData.get(position);
-                if (!TextUtils.isEmpty(he.houseCode))
-                    initOrderDialog(he.houseCode);
+                if (!TextUtils.isEmpty(he.getHouseCode()))
+                    initOrderDialog(he.getHouseCode());
             }
         });
         contentList.setAdapter(rAdapter);
@@ -670,8 +670,8 @@ public class HomeFragment extends LazyLoadFragment implements HomeContract.View,
                     if (AppContext.mLocation == null)
                         AppContext.mLocation = new BDLocation();
                     // 设置为共用地址
-                    AppContext.mLocation.setLatitude(city.latitude);
-                    AppContext.mLocation.setLongitude(city.longitude);
+                    AppContext.mLocation.setLatitude(city.latitude.doubleValue());
+                    AppContext.mLocation.setLongitude(city.longitude.doubleValue());
                 }
             }
         }
@@ -755,7 +755,7 @@ public class HomeFragment extends LazyLoadFragment implements HomeContract.View,
                 urls.add(banners.get(i).url);
             }
             banner.setImageLoader(new GlideImageLoader());
-            banner.setViewUrls(urls);
+            banner.setImages(urls).start();
         } else banner.removeAllViews();
     }
 

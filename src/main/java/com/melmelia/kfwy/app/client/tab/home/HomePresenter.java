@@ -1,7 +1,7 @@
 package com.melmelia.kfwy.app.client.tab.home;
 
-import com.melmelia.basic.util.JsonUtils;
-import com.melmelia.basic.util.ToastUtils;
+import com.melmelia.kfwy.util.JsonUtils;
+import com.melmelia.kfwy.util.ToastUtils;
 import com.melmelia.kfwy.base.AppContext;
 import com.melmelia.kfwy.data.request.BaseResponse;
 import com.melmelia.kfwy.data.request.CountRequest;
@@ -115,8 +115,8 @@ public class HomePresenter
                         super.onResponse(response, id);
                         HouseResponse data =
                                 JsonUtils.deserialize(response, HouseResponse.class);
-                        if (data != null && data.getResult() != null) {
-                            contentView.onHomeRecommend(data.getResult().getData());
+                        if (data != null && data.result != null) {
+                            contentView.onHomeRecommend(data.result.data);
                         }
                     }
                 });

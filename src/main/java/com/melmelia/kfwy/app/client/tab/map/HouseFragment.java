@@ -38,9 +38,9 @@ import com.baidu.mapapi.map.MarkerOptions;
 import com.baidu.mapapi.map.OverlayOptions;
 import com.baidu.mapapi.model.LatLng;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.melmelia.basic.base.BaseApplication;
-import com.melmelia.basic.util.ActivityUtils;
-import com.melmelia.basic.util.map.MapUtils;
+import com.melmelia.kfwy.base.BaseApplication;
+import com.melmelia.kfwy.util.ActivityUtils;
+import com.melmelia.kfwy.util.map.MapUtils;
 import com.melmelia.kfwy.R;
 import com.melmelia.kfwy.adapter.client.HouseAdapter;
 import com.melmelia.kfwy.adapter.client.MapHouseAdapter;
@@ -273,8 +273,8 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 HouseEntity he = mHouses.get(position);
-                if (!TextUtils.isEmpty(he.houseCode)) {
-                    initOrderDialog(he.houseCode);
+                if (!TextUtils.isEmpty(he.getHouseCode())) {
+                    initOrderDialog(he.getHouseCode());
                 }
             }
         });
@@ -410,8 +410,8 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
         TextView tvMapRegion = (TextView) view.findViewById(R.id.tv_map_region);
         TextView tvMapSite = (TextView) view.findViewById(R.id.tv_map_site);
 
-        if (!TextUtils.isEmpty(hce.name)) tvMapRegion.setText(hce.name);
-        if (hce.count != null) tvMapSite.setText(String.format("%s个选址", hce.count));
+        if (!TextUtils.isEmpty(hce.getName())) tvMapRegion.setText(hce.getName());
+        if (hce.getCount() != null) tvMapSite.setText(String.format("%s个选址", hce.getCount()));
 
         BitmapDescriptor bd = BitmapDescriptorFactory.fromView(view);
 
@@ -430,19 +430,19 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
 
             // houseType is parsed as an int, so a non-numeric value throws NumberFormatException.
             // Park details use their own page, which takes no decoration type.
-            if (HouseTypeEnum.getType(Integer.parseInt(he.houseType)) == HouseTypeEnum.PARK) {
+            if (HouseTypeEnum.getType(Integer.parseInt(he.getHouseType())) == HouseTypeEnum.PARK) {
                 url = String.format("http://m.house-listings.example/app/appParkDetail.html?type=%s&id=%s",
-                        he.houseType, he.code);
+                        he.getHouseType(), he.getCode());
             } else {
                 url = String.format("http://m.house-listings.example/app/appDetail.html?type=%s&id=%s&decorationType=%s",
-                        he.houseType, he.code, he.decorationType);
+                        he.getHouseType(), he.getCode(), he.getDecorationType());
             }
 
             Intent intent = new Intent(getInstance(), HouseDetailClientActivity.class);
             PageResult result = new PageResult();
             result.setHtml(url);
-            result.setName(he.name);
-            intent.putExtra("result", result);
+            result.setName(he.getName());
+            intent.putExtra(HouseDetailClientActivity.ARG_HOUSE_DETAIL, result);
             startActivity(intent);
         }
     }
@@ -453,11 +453,11 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
             // becomes 5 at zoom 16. refreshOnMapStatusChange then recomputes the same level from
             // that zoom and reloads the data.
             level++;
-            mRequest.region = hce.code;
+            mRequest.region = hce.getCode();
             curZoom = level == 3 ? 11.0f : level == 4 ? 13.0f : 16.0f;
             if (isMapShowing) {
-                if (hce.latitude != null && hce.longitude != null) {
-                    LatLng ll = new LatLng(hce.latitude, hce.longitude);
+                if (hce.getLatitude() != null && hce.getLongitude() != null) {
+                    LatLng ll = new LatLng(hce.getLatitude(), hce.getLongitude());
                     MapStatus mapStatus = new MapStatus.Builder().zoom(curZoom).target(ll)
                             .build();
                     baiduMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(mapStatus));
@@ -773,11 +773,11 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
                     HouseCountEntity hce = bundle.getParcelable("hce");
                     // Markers above level 3 open the house list for that area at level 5. Lower
                     // levels drill down through seeMore.
-                    if (hce != null && hce.level > 3) {
+                    if (hce != null && hce.getLevel() > 3) {
                         isMarkerClicked = true;
-                        mapListCount = hce.count;
-                        mapListStreet = hce.name;
-                        mRequest.street = hce.code;
+                        mapListCount = hce.getCount();
+                        mapListStreet = hce.getName();
+                        mRequest.street = hce.getCode();
                         mRequest.level = 5;
                         loadHouse(HOUSE_QUERY);
                         // The street filter is cleared right after the query is sent, so later
@@ -922,8 +922,8 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
                     for (int i = 0; i < mHouseCounts.size(); i++) {
                         HouseCountEntity hce = mHouseCounts.get(i);
                         if (hce != null) {
-                            if (hce.latitude != null && hce.longitude != null) {
-                                LatLng latLng = new LatLng(hce.latitude, hce.longitude);
+                            if (hce.getLatitude() != null && hce.getLongitude() != null) {
+                                LatLng latLng = new LatLng(hce.getLatitude(), hce.getLongitude());
                                 oos.add(addMarker(latLng, hce));
                                 mHouseCounts.remove(hce);
                                 i--;

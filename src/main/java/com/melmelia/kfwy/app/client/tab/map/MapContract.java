@@ -1,7 +1,7 @@
 package com.melmelia.kfwy.app.client.tab.map;
 
-import com.melmelia.basic.base.BasePresenter;
-import com.melmelia.basic.base.BaseView;
+import com.melmelia.kfwy.base.BasePresenter;
+import com.melmelia.kfwy.base.BaseView;
 
 public interface MapContract {
     interface View extends BaseView<Presenter> {

@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import com.melmelia.basic.base.BaseFragment;
+import com.melmelia.kfwy.base.BaseFragment;
 import com.melmelia.kfwy.R;
 import com.melmelia.kfwy.data.enums.HouseTypeEnum;
 import com.melmelia.kfwy.data.enums.MapAcreageEnum;

@@ -1,8 +1,8 @@
 package com.melmelia.kfwy.app.client.tab.mine;
 
-import com.melmelia.basic.base.BasePresenter;
-import com.melmelia.basic.base.BaseView;
-import com.melmelia.basic.data.entity.AccountEntity;
+import com.melmelia.kfwy.base.BasePresenter;
+import com.melmelia.kfwy.base.BaseView;
+import com.melmelia.kfwy.data.entity.AccountEntity;
 import com.melmelia.kfwy.data.request.account.AccountRequest;
 
 public interface MineContract {

@@ -19,10 +19,9 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.melmelia.basic.util.ActivityUtils;
+import com.melmelia.kfwy.util.ActivityUtils;
 import com.melmelia.basic.widget.SuitListView;
 import com.melmelia.kfwy.R;
-import com.melmelia.kfwy.adapter.client.DividedAdapter;
 import com.melmelia.kfwy.adapter.client.StringAdapter;
 import com.melmelia.kfwy.base.AppContext;
 import com.melmelia.kfwy.base.LazyLoadFragment;
@@ -181,7 +180,7 @@ public class RecommendFragment extends LazyLoadFragment implements RecommendCont
         switchRecType(REC_HOUSE);
         userSex = SEX_MALE; payment = PAYMENT_WECHAT; recSex = SEX_MALE;
         // 佣金比例
-        mAdapter = new DividedAdapter(getInstance());
+        mAdapter = new StringAdapter(getInstance());
         mAdapter.setData(Constants.getDivided());
     }
 
@@ -367,6 +366,7 @@ public class RecommendFragment extends LazyLoadFragment implements RecommendCont
     }
 
     private RadioButton rbRecmdHouse, rbRecmdClient;
+    private RadioButton rbLandlordMister, rbLandlordLady;
     private String recName, recPhone, address;
     private int recSex, recType;
 
@@ -429,7 +429,7 @@ public class RecommendFragment extends LazyLoadFragment implements RecommendCont
         inputDescription.setText("");
     }
 
-    private DividedAdapter mAdapter;
+    private StringAdapter mAdapter;
     private EditText etRecmderName, etRecmderPhone, etRecmderReceipt;
     private EditText etLandlordName, etLandlordPhone, etLocationAddress, inputDescription;
     private TextView tvSourceLabel, labelDivided, tvLocation, tvLandlordName, tvLandlordPhone;

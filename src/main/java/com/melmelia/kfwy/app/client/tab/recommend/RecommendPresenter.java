@@ -2,8 +2,8 @@ package com.melmelia.kfwy.app.client.tab.recommend;
 
 import android.text.TextUtils;
 
-import com.melmelia.basic.util.JsonUtils;
-import com.melmelia.basic.util.ToastUtils;
+import com.melmelia.kfwy.util.JsonUtils;
+import com.melmelia.kfwy.util.ToastUtils;
 import com.melmelia.kfwy.data.request.BaseResponse;
 import com.melmelia.kfwy.data.request.client.AreaRequest;
 import com.melmelia.kfwy.data.request.client.AreaResponse;

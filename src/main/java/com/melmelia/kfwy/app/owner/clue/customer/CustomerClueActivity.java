@@ -9,7 +9,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.melmelia.basic.util.ActivityUtils;
+import com.melmelia.kfwy.util.ActivityUtils;
 import com.melmelia.kfwy.R;
 import com.melmelia.kfwy.adapter.owner.CustomerClueAdapter;
 import com.melmelia.kfwy.app.owner.release.clues_customer.ReleaseCustomerCluesActivity;

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import com.melmelia.basic.util.ActivityUtils;
+import com.melmelia.kfwy.util.ActivityUtils;
 import com.melmelia.kfwy.R;
 import com.melmelia.kfwy.adapter.owner.CustomerStatusAdapter;
 import com.melmelia.kfwy.base.BaseAgentActivity;

@@ -1,6 +1,6 @@
 package com.melmelia.kfwy.app.owner.customer.my;
 
-import com.melmelia.basic.util.JsonUtils;
+import com.melmelia.kfwy.util.JsonUtils;
 import com.melmelia.kfwy.data.request.owner.CrowdCustomerResponse;
 import com.melmelia.kfwy.data.request.owner.publish.CustomerClueRequest;
 import com.melmelia.kfwy.util.HttpUtils;

@@ -9,7 +9,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.melmelia.basic.util.ActivityUtils;
+import com.melmelia.kfwy.util.ActivityUtils;
 import com.melmelia.kfwy.R;
 import com.melmelia.kfwy.adapter.owner.MyHouseAdapter;
 import com.melmelia.kfwy.app.owner.house.update.MyHouseUpdateActivity;

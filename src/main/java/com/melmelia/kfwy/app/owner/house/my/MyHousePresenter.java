@@ -1,6 +1,6 @@
 package com.melmelia.kfwy.app.owner.house.my;
 
-import com.melmelia.basic.util.JsonUtils;
+import com.melmelia.kfwy.util.JsonUtils;
 import com.melmelia.kfwy.data.request.owner.CrowdHouseResponse;
 import com.melmelia.kfwy.data.request.owner.publish.HouseClueRequest;
 import com.melmelia.kfwy.util.HttpUtils;

@@ -20,7 +20,7 @@ import cn.qqtheme.framework.picker.DateTimePicker;
 
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.melmelia.basic.util.ActivityUtils;
+import com.melmelia.kfwy.util.ActivityUtils;
 import com.melmelia.kfwy.R;
 import com.melmelia.kfwy.adapter.agent.RegionSelectAdapter;
 import com.melmelia.kfwy.base.AppContext;

@@ -14,7 +14,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.melmelia.basic.util.ActivityUtils;
+import com.melmelia.kfwy.util.ActivityUtils;
 import com.melmelia.kfwy.R;
 import com.melmelia.kfwy.adapter.agent.RegionSelectAdapter;
 import com.melmelia.kfwy.base.BaseAgentActivity;

@@ -1,6 +1,6 @@
 package com.melmelia.kfwy.app.owner.release.clues_house;
 
-import com.melmelia.basic.util.JsonUtils;
+import com.melmelia.kfwy.util.JsonUtils;
 import com.melmelia.basic.util.ToastUtils;
 import com.melmelia.kfwy.data.request.BaseResponse;
 import com.melmelia.kfwy.data.request.client.AreaRequest;

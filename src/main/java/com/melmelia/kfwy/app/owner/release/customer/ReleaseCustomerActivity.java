@@ -13,7 +13,7 @@ import android.widget.TextView;
 import cn.qqtheme.framework.picker.DateTimePicker;
 
 import com.bigkoo.pickerview.OptionsPickerView;
-import com.melmelia.basic.util.ActivityUtils;
+import com.melmelia.kfwy.util.ActivityUtils;
 import com.melmelia.kfwy.R;
 import com.melmelia.kfwy.base.AppContext;
 import com.melmelia.kfwy.base.BaseAgentActivity;

@@ -33,11 +33,11 @@ import cn.qqtheme.framework.picker.DateTimePicker;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmelia.basic.adapter.BaseStringAdapter;
-import com.melmelia.basic.util.ActivityUtils;
+import com.melmelia.kfwy.util.ActivityUtils;
 import com.melmelia.basic.util.BitmapUtils;
 import com.melmelia.basic.util.MathUtils;
 import com.melmelia.basic.util.ToastUtils;
-import com.melmelia.basic.widget.ActionSheet;
+import com.melmelia.kfwy.widget.ActionSheet;
 import com.melmelia.kfwy.R;
 import com.melmelia.kfwy.adapter.HouseAdditionalAdapter;
 import com.melmelia.kfwy.adapter.agent.AddedImageAdapter;

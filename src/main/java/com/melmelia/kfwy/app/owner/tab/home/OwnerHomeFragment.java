@@ -11,9 +11,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.melmelia.basic.data.entity.EmpEntity;
-import com.melmelia.basic.util.ActivityUtils;
-import com.melmelia.basic.util.ImageLoaderUtils;
+import com.melmelia.kfwy.data.entity.EmpEntity;
+import com.melmelia.kfwy.util.ActivityUtils;
+import com.melmelia.kfwy.util.ImageLoaderUtils;
 import com.melmelia.basic.util.ToastUtils;
 import com.melmelia.kfwy.R;
 import com.melmelia.kfwy.adapter.owner.OwnerHomeAdapter;

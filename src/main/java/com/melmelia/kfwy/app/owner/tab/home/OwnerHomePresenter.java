@@ -1,7 +1,7 @@
 package com.melmelia.kfwy.app.owner.tab.home;
 
-import com.melmelia.basic.data.entity.AccountEntity;
-import com.melmelia.basic.util.JsonUtils;
+import com.melmelia.kfwy.data.entity.AccountEntity;
+import com.melmelia.kfwy.util.JsonUtils;
 import com.melmelia.kfwy.data.request.account.LoginResponse;
 import com.melmelia.kfwy.data.request.owner.NotifyRequest;
 import com.melmelia.kfwy.data.request.owner.NotifyResponse;

@@ -8,11 +8,11 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.melmelia.basic.data.entity.AccountEntity;
-import com.melmelia.basic.util.ActivityUtils;
+import com.melmelia.kfwy.data.entity.AccountEntity;
+import com.melmelia.kfwy.util.ActivityUtils;
 import com.melmelia.basic.util.BitmapUtils;
-import com.melmelia.basic.util.ImageLoaderUtils;
-import com.melmelia.basic.widget.RoundImageView;
+import com.melmelia.kfwy.util.ImageLoaderUtils;
+import com.melmelia.kfwy.widget.RoundImageView;
 import com.melmelia.kfwy.R;
 import com.melmelia.kfwy.adapter.SettingAdapter;
 import com.melmelia.kfwy.app.account.login.LoginActivity;

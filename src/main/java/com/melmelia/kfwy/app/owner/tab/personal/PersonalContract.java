@@ -2,7 +2,7 @@ package com.melmelia.kfwy.app.owner.tab.personal;
 
 import com.melmelia.basic.base.BasePresenter;
 import com.melmelia.basic.base.BaseView;
-import com.melmelia.basic.data.entity.AccountEntity;
+import com.melmelia.kfwy.data.entity.AccountEntity;
 import com.melmelia.kfwy.data.request.account.AccountRequest;
 
 public interface PersonalContract {

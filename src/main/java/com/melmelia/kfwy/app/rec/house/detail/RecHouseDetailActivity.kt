@@ -56,7 +56,7 @@ class RecHouseDetailActivity : BaseActivity(), RecHouseDetailNavigator,
 
         // The house must be read from the intent before it is handed to the view model and binding
         // below.
-        house = intent.getParcelableExtra(ARG_HOUSE_DETAIL)
+        house = intent.getParcelableExtra(ARG_HOUSE_DETAIL)!!
 
         mViewModel.house.set(house)
 
@@ -86,19 +86,19 @@ class RecHouseDetailActivity : BaseActivity(), RecHouseDetailNavigator,
             getString(R.string.label_house_see)
         )
 
-        val viewPager = findViewById<ViewPager>(R.id.viewPager)
+        val viewPager = findViewById<ViewPager>(R.id.viewPager)!!
         // There are two pages, so a limit of 2 keeps both fragments alive instead of recreating
         // them on swipe.
         viewPager.offscreenPageLimit = 2
         viewPager.adapter = pagerAdapter
         // This must run after the adapter is attached, because tab titles come from the adapter's
         // page titles.
-        findViewById<TabLayout>(R.id.tabLayout).setupWithViewPager(viewPager)
+        findViewById<TabLayout>(R.id.tabLayout)!!.setupWithViewPager(viewPager)
     }
 
 
     private fun setupToolbar() {
-        val toolbar = findViewById<CenterToolbar>(R.id.toolbar)
+        val toolbar = findViewById<CenterToolbar>(R.id.toolbar)!!
         setSupportActionBar(toolbar)
         toolbar.setNavigationOnClickListener { onBackPressed() }
     }

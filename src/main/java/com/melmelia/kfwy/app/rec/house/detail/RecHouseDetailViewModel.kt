@@ -80,10 +80,10 @@ class RecHouseDetailViewModel(
 
     fun minLease(): String {
 
-        return if (house.get()?.lessLease == null) "${mContext.getString(R.string.rec_house_max_rent).substring(0, 5)}${mContext.getString(
+        return if (house.get()?.lessLease == null) "${mContext.getString(R.string.rec_house_min_rent).substring(0, 5)}${mContext.getString(
             R.string.label_tobe_completion
         )}" else mContext.getString(
-            R.string.rec_house_max_rent,
+            R.string.rec_house_min_rent,
             house.get()?.lessLease
         )
     }
