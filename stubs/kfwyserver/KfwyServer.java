@@ -345,8 +345,9 @@ public class KfwyServer implements HttpHandler {
                 JsonObject u = c.user(q);
                 if (u == null) return fail("请先登录");
                 String kw = s(q, "keyword");
-                return ok("", page(select("crowHouses", h -> eq(h, "userCode", s(u, "userCode")) && eq(h, "status", s(q, "status"))
-                        && (kw == null || text(h, "houseName", "address", "regionName", "ownName", "ownPhone").contains(kw))), q));
+                // Each row also carries itself as "house": the owner version reads {house, ratio, status}.
+                return ok("", nest(page(select("crowHouses", h -> eq(h, "userCode", s(u, "userCode")) && eq(h, "status", s(q, "status"))
+                        && (kw == null || text(h, "houseName", "address", "regionName", "ownName", "ownPhone").contains(kw))), q), "house", null));
             }
             case "crowHouse/create": return crowHouse(c, false);
             case "crowHouse/update": return crowHouse(c, true);
@@ -358,8 +359,10 @@ public class KfwyServer implements HttpHandler {
                 JsonObject u = c.user(q);
                 if (u == null) return fail("请先登录");
                 String kw = s(q, "keyword");
-                return ok("", page(select("customers", x -> eq(x, "userCode", s(u, "userCode")) && eq(x, "status", s(q, "status"))
-                        && (kw == null || text(x, "cusName", "phoneNumber", "description").contains(kw))), q));
+                JsonObject p = page(select("customers", x -> eq(x, "userCode", s(u, "userCode")) && eq(x, "status", s(q, "status"))
+                        && (kw == null || text(x, "cusName", "phoneNumber", "description").contains(kw))), q);
+                // The owner version reads {customer: {..., followups}, ratio, status}.
+                return ok("", route.endsWith("queryNew") ? p : nest(p, "customer", "cusFollowups"));
             }
             case "customerFollowup/select": return ok("", page(select("cusFollowups", f -> eq(f, "cusCode", s(q, "cusCode"))), q));
             case "cusClue/create": return clue(c, "cusClues", obj(q, "cusClue"), "cusName", "cusPhone");
@@ -906,6 +909,18 @@ public class KfwyServer implements HttpHandler {
         p.addProperty("hasPreviousPage", start > 0);
         p.addProperty("dataSizeOfCurrentPage", data.size());
         return p;
+    }
+
+    /** Copies each row of a page and nests a copy of it under field, with its follow-ups from followTable (by cusCode). */
+    private JsonObject nest(JsonObject page, String field, String followTable) {
+        JsonArray data = page.getAsJsonArray("data");
+        for (int i = 0; i < data.size(); i++) {
+            JsonObject row = data.get(i).getAsJsonObject().deepCopy(), inner = row.deepCopy();
+            if (followTable != null) inner.add("followups", list(select(followTable, f -> eq(f, "cusCode", s(row, "cusCode")))));
+            row.add(field, inner);
+            data.set(i, row);
+        }
+        return page;
     }
 
     private static List<JsonObject> newest(List<JsonObject> rows) {

@@ -14,11 +14,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.melmelia.kfwy.app.account.vas.VasApplyActivity;
 import com.melmelia.kfwy.app.account.vas.VasDisplayActivity;
+import com.melmelia.kfwy.app.account.vas.VasFragment;
 import com.melmelia.kfwy.app.account.vas.VasListActivity;
 import com.melmelia.kfwy.app.home.MainActivity;
 import com.melmelia.kfwy.data.db.AccountApi;
@@ -57,7 +59,12 @@ public class VasTest {
     private static RecyclerView openVasTab(MainActivity main) {
         ((BottomNavigationView) main.findViewById(R.id.navigationView)).setSelectedItemId(R.id.navigation_vas);
         AppTest.settle();
-        return main.findViewById(R.id.contentList);
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof VasFragment) {
+                return tab.getView().findViewById(R.id.contentList);
+            }
+        }
+        throw new AssertionError("no Vas tab");
     }
 
     private static View row(RecyclerView list, String title) {

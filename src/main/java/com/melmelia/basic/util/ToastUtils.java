@@ -5,7 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.melmelia.basic.base.BaseApplication;
+import com.melmelia.kfwy.base.BaseApplication;
 
 public class ToastUtils {
     /**

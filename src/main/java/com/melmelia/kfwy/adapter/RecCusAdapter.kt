@@ -39,6 +39,8 @@ class RecCusAdapter(val mNavigator: RecCusItemNavigator) : BaseQuickAdapter<CusE
         // Forcing pending bindings keeps a recycled row from showing the previous customer until
         // the next frame.
         binding.viewModel?.customer?.set(item)
+        // The texts the view model works out (name(), address()...) are bound again only with it.
+        binding.invalidateAll()
         binding.executePendingBindings()
     }
 }

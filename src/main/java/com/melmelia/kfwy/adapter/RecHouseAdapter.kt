@@ -37,6 +37,8 @@ class RecHouseAdapter(val mNavigator: RecHouseItemNavigator) : BaseQuickAdapter<
         val binding: ItemMyRecHouseBinding = helper.binding as ItemMyRecHouseBinding
         // executePendingBindings applies the new house at once instead of on the next frame.
         binding.viewModel?.house?.set(item)
+        // The texts the view model works out (name(), address()...) are bound again only with it.
+        binding.invalidateAll()
         binding.executePendingBindings()
     }
 }

@@ -21,7 +21,10 @@ public class DataBindingAdapters {
     @BindingAdapter({"adapter", "data"})
     public static void setData(RecyclerView view, List data) {
         BaseQuickAdapter adapter = (BaseQuickAdapter) view.getAdapter();
-        adapter.setNewData(data);
+        // A screen that stops at its login gate never sets up its list.
+        if (adapter != null) {
+            adapter.setNewData(data);
+        }
     }
 
     @BindingAdapter("avatar")

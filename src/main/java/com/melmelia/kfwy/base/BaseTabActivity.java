@@ -23,7 +23,7 @@ import com.vector.update_app.UpdateCallback;
 
 import java.util.Calendar;
 
-public abstract class BaseTabActivity extends BaseActivity {
+public abstract class BaseTabActivity extends BaseShareActivity {
 
     private final Class[] activities = {ClientTabActivity.class, OwnerTabActivity.class, PartTabActivity.class};
 

@@ -4,6 +4,8 @@ import android.Manifest;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.luck.picture.lib.model.FunctionOptions;
+import com.luck.picture.lib.model.PictureConfig;
 import com.melmelia.kfwy.base.BaseActivity;
 import com.melmelia.kfwy.widget.ActionSheet;
 
@@ -26,6 +28,7 @@ public class UpdateImageUtils {
 
         private BaseActivity mContext;
         private FragmentManager fragmentMgr;
+        private PictureConfig.OnSelectResultCallback mCallback;
 
         public Builder(BaseActivity context, FragmentManager fragmentMgr){
             mContext = context;
@@ -45,6 +48,9 @@ public class UpdateImageUtils {
                     switch (index){
                         case 0:
                             ToastUtils.show("打开相册");
+                            // One picture, compressed, goes to the callback given to open.
+                            PictureConfig.getInstance().init(new FunctionOptions.Builder().setMaxSelectNum(1)
+                                    .setCompress(true).create()).openPhoto(mContext, mCallback);
                             break;
                         case 1:
                             // The camera opens only when CAMERA is already granted; otherwise a
@@ -68,6 +74,14 @@ public class UpdateImageUtils {
          * Returns this builder unchanged, so calls can be chained.
          */
         public Builder open(){
+            return this;
+        }
+
+        /**
+         * The picture chosen in the sheet is handed to callback.
+         */
+        public Builder open(PictureConfig.OnSelectResultCallback callback){
+            mCallback = callback;
             return this;
         }
     }

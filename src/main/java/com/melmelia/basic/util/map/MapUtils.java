@@ -2,7 +2,8 @@ package com.melmelia.basic.util.map;
 
 import com.baidu.location.BDLocationListener;
 import com.baidu.mapapi.SDKInitializer;
-import com.melmelia.basic.base.BaseApplication;
+import com.melmelia.kfwy.base.BaseApplication;
+import com.melmelia.kfwy.util.map.LocationService;
 
 public class MapUtils {
 

@@ -34,7 +34,7 @@ public class FollowAdapter extends BaseQuickAdapter<CustomFollowEntity, BaseView
             // locale.
             SimpleDateFormat format = new SimpleDateFormat(mContext.getString(R.string.format_date_full));
             // createTime is read as milliseconds since the epoch.
-            helper.setText(R.id.followTime, format.format(new Date(item.createTime)));
+            helper.setText(R.id.followTime, format.format(new Date(item.getCreateTime())));
             helper.setText(R.id.followContent, item.content);
         }
     }

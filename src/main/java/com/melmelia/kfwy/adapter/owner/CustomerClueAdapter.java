@@ -48,8 +48,8 @@ public class CustomerClueAdapter extends BaseQuickAdapter<CustomerClueEntity, Ba
                 if (hte == null) return;
                 helper.setText(R.id.clueNeedType, mContext.getString(R.string.label_customer_need_type, hte.getName()));
             }
-            if (!TextUtils.isEmpty(item.provinceName) && !TextUtils.isEmpty(item.cusName) && !TextUtils.isEmpty(item.regionName)) {
-                String range = String.format("%s-%s-%s", item.provinceName, item.cusName, item.regionName);
+            if (!TextUtils.isEmpty(item.provinceName) && !TextUtils.isEmpty(item.cityName) && !TextUtils.isEmpty(item.regionName)) {
+                String range = String.format("%s-%s-%s", item.provinceName, item.cityName, item.regionName);
                 helper.setText(R.id.clueRegion, mContext.getString(R.string.label_clue_range, range));
             }
             if (!TextUtils.isEmpty(item.status)) {

@@ -29,7 +29,7 @@ public class CustomerStatusAdapter extends BaseQuickAdapter<FollowupEntity, Base
         if (item != null) {
             // Concatenating with "" turns followupType into the string code that getStatus matches
             // on.
-            CooCustomerFollowupType type = CooCustomerFollowupType.getStatus("" + item.followupType);
+            CooCustomerFollowupType type = CooCustomerFollowupType.getStatus("" + item.getFollowupType());
             if (type != null) {
                 helper.setText(R.id.followType, type.getName() + "跟进");
                 // Phone follow-ups (DianHua) are shown in green; every other type uses the theme
@@ -39,8 +39,8 @@ public class CustomerStatusAdapter extends BaseQuickAdapter<FollowupEntity, Base
             }
             SimpleDateFormat format = new SimpleDateFormat(mContext.getString(R.string.format_date_full));
             // createTime is passed to new Date(long), so it must be epoch milliseconds.
-            helper.setText(R.id.followTime, format.format(new Date(item.createTime)));
-            helper.setText(R.id.followContent, item.remark);
+            helper.setText(R.id.followTime, format.format(new Date(item.getCreateTime())));
+            helper.setText(R.id.followContent, item.getRemark());
         }
     }
 }

@@ -27,7 +27,7 @@ public class MyHouseAdapter extends BaseQuickAdapter<HouseCrowdEntity, BaseViewH
             CooHouseEntity house = item.house;
             if (house != null) {
                 // Name
-                helper.setText(R.id.houseName, "房源名称：" + house.ownName);
+                helper.setText(R.id.houseName, "房源名称：" + house.houseName);
                 helper.setTextColor(R.id.houseName, ContextCompat.getColor(mContext, R.color.colorTheme));
 
                 // Location

@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.melmelia.kfwy.R
 import com.melmelia.kfwy.adapter.SimplePagerAdapter
+import com.melmelia.kfwy.app.account.search.SearchActivity
 import com.melmelia.kfwy.app.account.vas.VasFragment
 import com.melmelia.kfwy.app.tab.home.HomeFragment
 import com.melmelia.kfwy.app.tab.map.HouseFragment
@@ -77,6 +78,18 @@ class MainActivity : BaseActivity(),
     }
 
     override fun onFragmentInteraction(uri: Uri) {}
+
+    /**
+     * The home page's search (started by HomeViewModel.search) is shown on the map tab.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (data != null && resultCode == SearchActivity.KEY_SEARCH) {
+            navigationView.selectedItemId = R.id.navigation_map
+            MapFragment.newInstance().search(data.getStringExtra(SearchActivity.NAME_SEARCH),
+                    data.getStringExtra(SearchActivity.NAME_TYPE)!!.toInt())
+        }
+    }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

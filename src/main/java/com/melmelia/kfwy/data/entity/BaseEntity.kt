@@ -8,7 +8,7 @@ import com.google.gson.Gson
  * Describe 基础实体类
  */
 open class BaseEntity(
-        open val id: Int = 0,
+        open var id: Int = 0,
         open val createTime: Long = 0,
         open val lastUpdateTime: Long = 0,
         open val isDeleted: Boolean = false

@@ -18,7 +18,7 @@ class ShareDialog:DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         var binding: DialogHouseShareBinding = DataBindingUtil.inflate(inflater,R.layout.dialog_house_share,container,false)
 
-        var close = binding.root.findViewById<TextView>(R.id.actionClose)
+        var close = binding.root.findViewById<TextView>(R.id.actionClose)!!
         close.onClick {
             // Hides rather than dismisses, so the fragment stays added to its manager; the safe
             // calls do nothing once it is detached.

@@ -154,6 +154,7 @@ public class ImagesBrowseActivity extends BaseActivity {
 
         @Override
         public boolean onLongClick(View v) {
+            bitmap = ((BitmapDrawable) ((ImageView) v).getDrawable()).getBitmap();
             saveImage();
             return true;
         }

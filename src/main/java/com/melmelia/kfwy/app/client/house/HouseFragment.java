@@ -178,7 +178,6 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
-        init();
     }
 
     @Override
@@ -694,7 +693,6 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
 
                 if (mHouses.size() > 0) {
                     start = mHouses.size();
-                    mAdapter.addData(mHouses);
                 }
             }
             mRequest.setStart(start);

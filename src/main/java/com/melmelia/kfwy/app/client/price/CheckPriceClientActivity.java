@@ -9,7 +9,7 @@ import android.widget.AdapterView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.melmelia.kfwy.base.BaseApplication;
+import com.melmelia.kfwy.util.SharedPreferencesUtils;
 import com.melmelia.kfwy.util.ActivityUtils;
 import com.melmelia.kfwy.R;
 import com.melmelia.kfwy.adapter.client.StringAdapter;
@@ -152,7 +152,7 @@ public class CheckPriceClientActivity extends BaseClientActivity implements Chec
     private void checkPrice() {
         PriceRequest request = new PriceRequest();
         if (curCity == null || curCity.code == null) {
-            request.city = BaseApplication.mSharedPreferences.getString("x-kfwy-visit-city-code", "");
+            request.city = SharedPreferencesUtils.read("name_city_code", "key_city_code");
         } else {
             request.region = curCity.code;
             if (curRegion != null && curRegion.code != null) {

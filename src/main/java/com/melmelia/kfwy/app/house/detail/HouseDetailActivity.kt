@@ -272,6 +272,7 @@ class HouseDetailActivity : BaseActivity(), HouseDetailNavigator {
     }
 
     private fun setupView() {
+        setSupportActionBar(findViewById(R.id.toolbar))
         findViewById<CenterToolbar>(R.id.toolbar)!!.setNavigationOnClickListener { onBackPressed() }
         val layoutParams = findViewById<Banner>(R.id.banner)!!.layoutParams
         val metrics = ActivityUtils.getMetrics(getInstance())

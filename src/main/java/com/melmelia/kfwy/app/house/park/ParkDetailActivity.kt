@@ -171,6 +171,7 @@ class ParkDetailActivity : BaseActivity(), ParkDetailNavigator {
     }
 
     private fun setupView() {
+        setSupportActionBar(toolbar)
         toolbar.run {
             setNavigationOnClickListener { onBackPressed() }
         }

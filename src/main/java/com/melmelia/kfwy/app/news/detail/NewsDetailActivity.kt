@@ -31,7 +31,6 @@ class NewsDetailActivity : BaseActivity(), NewsDetailNavigator {
 
     private fun setupToolbar(title: String?) {
         binding.toolbar.title = title ?: ""
-        binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp)
         binding.toolbar.setNavigationOnClickListener {
             onBackPressed()
         }

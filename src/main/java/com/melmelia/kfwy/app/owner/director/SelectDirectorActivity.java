@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.loadmore.LoadMoreView;
 import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView;
 import com.melmelia.kfwy.data.entity.EmpEntity;
 import com.melmelia.kfwy.util.ActivityUtils;
-import com.melmelia.basic.util.ToastUtils;
+import com.melmelia.kfwy.util.ToastUtils;
 import com.melmelia.kfwy.R;
 import com.melmelia.kfwy.adapter.owner.EmpRelateAdapter;
 import com.melmelia.kfwy.base.BaseAgentActivity;
@@ -33,7 +33,7 @@ public class SelectDirectorActivity extends BaseAgentActivity implements SelectD
     private EmpRelateAdapter mAdapter;
     private TextView actionConfirm;
 
-    private int mSelection;
+    private int mSelection = -1;
     private List<EmpEntity> mData;
     private LoadMoreView loadMoreView;
 
@@ -126,7 +126,7 @@ public class SelectDirectorActivity extends BaseAgentActivity implements SelectD
             if (mData != null) {
                 mData.clear();
             }
-            mAdapter.setSelection(-1);
+            mAdapter.setSelection(mSelection = -1);
             queryEmp();
         }
     }
@@ -156,7 +156,7 @@ public class SelectDirectorActivity extends BaseAgentActivity implements SelectD
         } else {
             mData.addAll(data);
             start = mData.size();
-            if (mData.size() > 20) {
+            if (data.size() >= 20) {
                 mAdapter.loadMoreComplete();
             } else {
                 mAdapter.loadMoreEnd();

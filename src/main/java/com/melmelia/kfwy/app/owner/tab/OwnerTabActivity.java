@@ -13,14 +13,14 @@ import com.melmelia.kfwy.adapter.SimplePagerAdapter;
 import com.melmelia.kfwy.app.account.vas.VasFragment;
 import com.melmelia.kfwy.app.owner.tab.home.OwnerHomeFragment;
 import com.melmelia.kfwy.app.owner.tab.personal.OwnerPersonalFragment;
-import com.melmelia.kfwy.base.BaseShareActivity;
+import com.melmelia.kfwy.base.BaseTabActivity;
 import com.melmelia.kfwy.widget.popup.CommonPopupWindow;
 
 /**
  * <p>业主切换 Activity</p>
  */
 @Deprecated
-public class OwnerTabActivity extends BaseShareActivity
+public class OwnerTabActivity extends BaseTabActivity
         implements CommonPopupWindow.ViewInterface {
 
     private ViewPager viewPager;

@@ -12,12 +12,12 @@ import com.melmelia.kfwy.adapter.SimplePagerAdapter;
 import com.melmelia.kfwy.app.account.vas.VasFragment;
 import com.melmelia.kfwy.app.owner.tab.home.OwnerHomeFragment;
 import com.melmelia.kfwy.app.owner.tab.personal.OwnerPersonalFragment;
-import com.melmelia.kfwy.base.BaseShareActivity;
+import com.melmelia.kfwy.base.BaseTabActivity;
 
 /**
  * <p>C端业主</p>
  */
-public class PartTabActivity extends BaseShareActivity {
+public class PartTabActivity extends BaseTabActivity {
 
     private ViewPager viewPager;
     public BottomNavigationView navigationView;

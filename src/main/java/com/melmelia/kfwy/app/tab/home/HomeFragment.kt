@@ -396,6 +396,9 @@ class HomeFragment : LazyLoadFragment(), HomeNavigator, View.OnClickListener {
                 val house = mViewModel!!.houses[position]
                 getDetail(house)
             }
+            this.setOnItemChildClickListener { _, _, position ->
+                initOrderDialog(mViewModel!!.houses[position].whCode ?: "")
+            }
         }
         requireView().contentList.apply {
             this.adapter = houseAdapter
@@ -531,7 +534,7 @@ class HomeFragment : LazyLoadFragment(), HomeNavigator, View.OnClickListener {
             if (city is CityEntity) {
                 curCityName = city.shortName
                 curCityCode = city.areaId
-                changeCity()
+                mViewModel!!.changeCity(curCityCode)
             }
         }
 

@@ -297,7 +297,7 @@ class HomeViewModel(val mContext: Context, val mNavigator: HomeNavigator) : Base
      */
     private fun loadHouse() {
         val req = HouseRequest()
-        val city = req.city
+        req.city = city
 
         HttpUtils.post("http://m.service.example/app-mobile/rs/house/query")
                 .content(JsonUtils.serialize(req))

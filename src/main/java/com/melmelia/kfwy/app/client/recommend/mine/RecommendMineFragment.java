@@ -91,6 +91,7 @@ public class RecommendMineFragment extends BaseFragment implements RecommendMine
         // Shown by the adapter whenever it has no items.
         mAdapter.setEmptyView(R.layout.layout_data_empty);
         contentList.setAdapter(mAdapter);
+        loadData();
     }
 
     @Override
@@ -147,6 +148,8 @@ public class RecommendMineFragment extends BaseFragment implements RecommendMine
         }
         // Null data adds nothing, but the adapter is still refreshed.
         if (data != null) mData.addAll(data);
+        // The next page starts after the rows already shown.
+        start = mData.size();
         mAdapter.notifyDataSetChanged();
     }
 

@@ -895,7 +895,6 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
                 if (mHouses.size() > 0) {
                     // The next page starts after everything already held.
                     start = mHouses.size();
-                    mAdapter.addData(mHouses);
                     if(data.size() < PAGE_SIZE) {
                     }
                 }

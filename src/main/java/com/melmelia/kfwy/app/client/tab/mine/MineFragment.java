@@ -78,6 +78,7 @@ public class MineFragment extends LazyLoadFragment implements MineContract.View,
         mPresenter = new MinePresenter(this);
 
         super.init();
+        mPresenter.getUserInfo();
     }
 
     @Override
@@ -183,7 +184,7 @@ public class MineFragment extends LazyLoadFragment implements MineContract.View,
                 accountRole = bind(R.id.accountRole);
             }
             RoleType roleType = RoleType.getType(mAccount.userType);
-            accountRole.setText(getString(R.string.label_personal_sex, roleType == null ? "" : roleType.getType()));
+            accountRole.setText(getString(R.string.label_personal_role, roleType == null ? "" : roleType.getType()));
 
             if (accountPhone == null) {
                 accountPhone = bind(R.id.accountPhone);

@@ -85,10 +85,10 @@ public class CustomClueDetailActivity extends BaseAgentActivity {
             }
 
             if (!TextUtils.isEmpty(customClue.provinceName)
-                    && !TextUtils.isEmpty(customClue.cusName)
+                    && !TextUtils.isEmpty(customClue.cityName)
                     && !TextUtils.isEmpty(customClue.regionName)) {
                 houseLocation.setText(String.format("%s-%s-%s",
-                        customClue.provinceName, customClue.cusName, customClue.regionName));
+                        customClue.provinceName, customClue.cityName, customClue.regionName));
             }
 
             inputMoreDesc.setText(customClue.description + "");

@@ -184,10 +184,10 @@ public class CustomerClueActivity extends BaseAgentActivity implements CustomerC
             mData.addAll(data);
             start = mData.size();
 
-            // Load-more stays open only while more than 20 rows are held. At 20 or fewer, or on a
-            // null page, the list is marked finished. An empty page also comes through here and
+            // Load-more stays open only while the page came back full (20 rows). A shorter page,
+            // or a null one, marks the list finished. An empty page also comes through here and
             // leaves start unchanged.
-            if (mData.size() > 20) {
+            if (data.size() >= 20) {
                 mAdapter.loadMoreComplete();
             } else {
                 mAdapter.loadMoreEnd();

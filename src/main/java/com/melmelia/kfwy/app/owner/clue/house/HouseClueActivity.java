@@ -166,11 +166,11 @@ public class HouseClueActivity extends BaseAgentActivity implements HouseClueCon
         }
 
         // A null or empty page ends loading and keeps start as it was. Otherwise load-more stays
-        // open only while more than 20 rows are held.
+        // open only while the page came back full (20 rows).
         if (data != null && !data.isEmpty()) {
             mData.addAll(data);
             start = mData.size();
-            if (mData.size() > 20) {
+            if (data.size() >= 20) {
                 mAdapter.loadMoreComplete();
             } else {
                 mAdapter.loadMoreEnd();

@@ -72,7 +72,7 @@ public class MyCustomerActivity extends BaseAgentActivity implements MyCustomerC
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                updateData(true);
+                updateData();
             }
         }, contentList);
 
@@ -142,7 +142,7 @@ public class MyCustomerActivity extends BaseAgentActivity implements MyCustomerC
         if (data != null && !data.isEmpty()) {
             mData.addAll(data);
             start = mData.size();
-            if (mData.size() > 20) {
+            if (data.size() >= 20) {
                 mAdapter.loadMoreComplete();
             } else {
                 mAdapter.loadMoreEnd();

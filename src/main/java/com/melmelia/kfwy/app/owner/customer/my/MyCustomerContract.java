@@ -1,7 +1,7 @@
 package com.melmelia.kfwy.app.owner.customer.my;
 
-import com.melmelia.basic.base.BasePresenter;
-import com.melmelia.basic.base.BaseView;
+import com.melmelia.kfwy.base.BasePresenter;
+import com.melmelia.kfwy.base.BaseView;
 import com.melmelia.kfwy.data.entity.owner.crowd.CustomerCrowdEntity;
 import com.melmelia.kfwy.data.request.owner.publish.CustomerClueRequest;
 

@@ -33,11 +33,11 @@ import android.widget.TextView;
 import cn.qqtheme.framework.picker.DateTimePicker;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.melmelia.basic.adapter.BaseStringAdapter;
+import com.melmelia.kfwy.adapter.SimpleBaseAdapter;
 import com.melmelia.kfwy.util.ActivityUtils;
 import com.melmelia.basic.util.BitmapUtils;
-import com.melmelia.basic.util.MathUtils;
-import com.melmelia.basic.util.ToastUtils;
+import com.melmelia.kfwy.util.MathUtils;
+import com.melmelia.kfwy.util.ToastUtils;
 import com.melmelia.kfwy.widget.ActionSheet;
 import com.melmelia.kfwy.R;
 import com.melmelia.kfwy.adapter.HouseAdditionalAdapter;
@@ -258,8 +258,8 @@ public class MyHouseUpdateActivity
             if (mCoopHouse.layerHeight != null) inputHigh.setText(String.valueOf(mCoopHouse.layerHeight));
             if (mCoopHouse.totalArea != null) inputAcreage.setText(String.valueOf(mCoopHouse.totalArea));
             if (mCoopHouse.rentArea != null) inputSurplusAcreage.setText(String.valueOf(mCoopHouse.rentArea));
-            selectionCanCutup.setChecked(mCoopHouse.hasCut);
-            selectionNotCutup.setChecked(!mCoopHouse.hasCut);
+            selectionCanCutup.setChecked(Boolean.TRUE.equals(mCoopHouse.hasCut));
+            selectionNotCutup.setChecked(Boolean.FALSE.equals(mCoopHouse.hasCut));
 
             inputCutupDesc.setText(TextUtils.isEmpty(mCoopHouse.cutDesc) ? "" : mCoopHouse.cutDesc);
             if (mCoopHouse.price != null) inputPrice.setText(String.valueOf(mCoopHouse.price));
@@ -280,7 +280,7 @@ public class MyHouseUpdateActivity
             if (mCoopHouse.images != null && !mCoopHouse.images.isEmpty()) {
                 for (int i = 0; i < mCoopHouse.images.size(); i++) {
                     ImageEntity ie = new ImageEntity(1);
-                    String path = mCoopHouse.images.get(i).fileCode;
+                    String path = mCoopHouse.images.get(i).getFileCode();
                     ie.url = getString(R.string.image_url, "http://m.house-app.example/app-mobile/rs/", path, 0.5d);
                     mImagesData.add(ie);
                 }
@@ -295,7 +295,7 @@ public class MyHouseUpdateActivity
 
             inputHouseDesc.setText(TextUtils.isEmpty(mCoopHouse.description) ? "" : mCoopHouse.description);
             if (mCoopHouse.propertyFee != null) inputProperty.setText(String.valueOf(mCoopHouse.propertyFee));
-            houseStayTerm.setText(DateFormat.format (getString(R.string.yyyy_mm_dd_hh_mm), new Date(mCoopHouse.enterTime)));
+            if (mCoopHouse.enterTime != null) houseStayTerm.setText(DateFormat.format (getString(R.string.yyyy_mm_dd_hh_mm), new Date(mCoopHouse.enterTime)));
             if (mCoopHouse.lessLease != null) inputMinLease.setText(String.valueOf(mCoopHouse.lessLease));
             if (mCoopHouse.moreLease != null) inputMaxLease.setText(String.valueOf(mCoopHouse.moreLease));
             if (mCoopHouse.poolArea != null) inputPoolAcreage.setText(String.valueOf(mCoopHouse.poolArea));
@@ -420,7 +420,7 @@ public class MyHouseUpdateActivity
 //                            判断是否被删除的图片是否来自数据库
                             if (mRequest.ids == null) mRequest.ids = new ArrayList<>();
                             BaseImageEntity bie = mCoopHouse.images.get(position - 1);
-                            mRequest.ids.add(bie.id);
+                            mRequest.ids.add((long) bie.getId());
                         } else if (selectMedia != null && mCoopHouse.images != null) {
                             int size = position - 1 - mCoopHouse.images.size();
                             if (selectMedia.size() > size) selectMedia.remove(size);
@@ -633,7 +633,7 @@ public class MyHouseUpdateActivity
             final ArrayList<String> strings = new ArrayList<>();
             for (PriceUnitEnum priceUnitEnum : PriceUnitEnum.values())
                 strings.add(priceUnitEnum.getName());
-            BaseStringAdapter adapter = new BaseStringAdapter(getInstance());
+            SimpleBaseAdapter<String> adapter = new SimpleBaseAdapter<>(getInstance());
             adapter.setData(strings);
             adapter.setGravity(Gravity.CENTER);
             unitWindow.setAdapter(adapter);
@@ -926,7 +926,7 @@ public class MyHouseUpdateActivity
         else if (Double.parseDouble(surplusAcreage) > Double.parseDouble(acreage))
             showMessage("剩余面积不能大于总面积", null);
         else {
-            mCoopHouse.id = crowdHouse.house.id;
+            mCoopHouse.setId(crowdHouse.house.getId());
             mCoopHouse.houseName = name;
             mCoopHouse.address = address;
             // These were compared as doubles above, but here parseInt needs plain integer text.
@@ -960,7 +960,7 @@ public class MyHouseUpdateActivity
             for (ImageEntity image : mImagesData) {
                 if (image.getItemType() == 1) {
 
-                    if (TextUtils.isEmpty(image.url) || !image.url.contains("http://"))
+                    if (!TextUtils.isEmpty(image.url) && !image.url.contains("http://"))
                         images.add(BitmapUtils.encode(image.url));
                 }
             }
@@ -1014,7 +1014,8 @@ public class MyHouseUpdateActivity
 
     @Override
     public void onRecommendUpdate(boolean isSuccess) {
-        close(isSuccess);
+        // A failed update keeps the form open with the edits.
+        if (isSuccess) close(true);
     }
 
     /**
@@ -1062,8 +1063,14 @@ public class MyHouseUpdateActivity
      * is removed.
      */
     private void setImages(List<LocalMedia> medias) {
-        if (mImagesData != null)
-            mImagesData.subList(0, 1);
+        // Picked images are dropped before the whole selection is added again; stored ones stay.
+        if (mImagesData != null) {
+            for (int i = mImagesData.size() - 1; i > 0; i--) {
+                ImageEntity ie = mImagesData.get(i);
+                if (ie.getItemType() != 1 || TextUtils.isEmpty(ie.url) || !ie.url.contains("http://")) mImagesData.remove(i);
+            }
+            mImagesData.add(new ImageEntity(2));
+        }
         if (medias == null || medias.isEmpty()) return;
         for (int i = 0; i < medias.size(); i++) {
             LocalMedia media = medias.get(i);

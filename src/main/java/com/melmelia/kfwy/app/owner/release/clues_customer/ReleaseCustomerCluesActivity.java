@@ -143,6 +143,8 @@ public class ReleaseCustomerCluesActivity extends BaseAgentActivity implements R
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        // The button that was unchecked in the same tap must not overwrite the choice.
+        if (!isChecked) return;
         switch (buttonView.getId()) {
             case R.id.cusSexFemale:
                 sex = SexEnum.FEMALE.getSex();

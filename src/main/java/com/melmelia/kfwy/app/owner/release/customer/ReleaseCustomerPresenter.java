@@ -1,7 +1,7 @@
 package com.melmelia.kfwy.app.owner.release.customer;
 
 import com.melmelia.kfwy.util.JsonUtils;
-import com.melmelia.basic.util.ToastUtils;
+import com.melmelia.kfwy.util.ToastUtils;
 import com.melmelia.kfwy.data.request.BaseResponse;
 import com.melmelia.kfwy.data.request.owner.CrowdCustomerRequest;
 import com.melmelia.kfwy.util.HttpUtils;

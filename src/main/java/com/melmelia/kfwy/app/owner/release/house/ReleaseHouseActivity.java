@@ -32,11 +32,11 @@ import android.widget.TextView;
 import cn.qqtheme.framework.picker.DateTimePicker;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.melmelia.basic.adapter.BaseStringAdapter;
+import com.melmelia.kfwy.adapter.SimpleBaseAdapter;
 import com.melmelia.kfwy.util.ActivityUtils;
 import com.melmelia.basic.util.BitmapUtils;
-import com.melmelia.basic.util.MathUtils;
-import com.melmelia.basic.util.ToastUtils;
+import com.melmelia.kfwy.util.MathUtils;
+import com.melmelia.kfwy.util.ToastUtils;
 import com.melmelia.kfwy.widget.ActionSheet;
 import com.melmelia.kfwy.R;
 import com.melmelia.kfwy.adapter.HouseAdditionalAdapter;
@@ -533,7 +533,7 @@ public class ReleaseHouseActivity extends BaseAgentActivity
                 strings.add(priceUnitEnum.getName());
             }
 
-            BaseStringAdapter adapter = new BaseStringAdapter(getInstance());
+            SimpleBaseAdapter<String> adapter = new SimpleBaseAdapter<>(getInstance());
             adapter.setData(strings);
             adapter.setGravity(Gravity.CENTER);
 
@@ -876,7 +876,7 @@ public class ReleaseHouseActivity extends BaseAgentActivity
             images = new ArrayList<>();
             for (ImageEntity image : mImagesData) {
                 if (image.getItemType() == 1) {
-                    if (TextUtils.isEmpty(image.url) || !image.url.contains("http://")) {
+                    if (!TextUtils.isEmpty(image.url) && !image.url.contains("http://")) {
                         images.add(BitmapUtils.encode(image.url));
                     }
                 }
@@ -960,8 +960,10 @@ public class ReleaseHouseActivity extends BaseAgentActivity
      * removed and six remain: the type 0 entry plus five images.
      */
     private void setImages(List<LocalMedia> medias) {
+        // The earlier picks are dropped before the whole selection is added again.
         if (mImagesData != null) {
-            mImagesData.subList(0, 1);
+            mImagesData.subList(1, mImagesData.size()).clear();
+            mImagesData.add(new ImageEntity(2));
         }
 
         if (medias != null && !medias.isEmpty()) {

@@ -1,7 +1,7 @@
 package com.melmelia.kfwy.app.owner.release.house;
 
-import com.melmelia.basic.base.BasePresenter;
-import com.melmelia.basic.base.BaseView;
+import com.melmelia.kfwy.base.BasePresenter;
+import com.melmelia.kfwy.base.BaseView;
 import com.melmelia.kfwy.data.entity.client.AreaEntity;
 import com.melmelia.kfwy.data.request.client.AreaRequest;
 import com.melmelia.kfwy.data.request.owner.CrowdHouseRequest;

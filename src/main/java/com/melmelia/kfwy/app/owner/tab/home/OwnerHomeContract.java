@@ -1,7 +1,7 @@
 package com.melmelia.kfwy.app.owner.tab.home;
 
-import com.melmelia.basic.base.BasePresenter;
-import com.melmelia.basic.base.BaseView;
+import com.melmelia.kfwy.base.BasePresenter;
+import com.melmelia.kfwy.base.BaseView;
 import com.melmelia.kfwy.data.entity.EmpEntity;
 import com.melmelia.kfwy.data.request.owner.NotifyRequest;
 import com.melmelia.kfwy.data.request.owner.emp.EmpRequest;

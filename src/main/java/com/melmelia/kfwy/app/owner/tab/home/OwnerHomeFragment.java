@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmelia.kfwy.data.entity.EmpEntity;
 import com.melmelia.kfwy.util.ActivityUtils;
 import com.melmelia.kfwy.util.ImageLoaderUtils;
-import com.melmelia.basic.util.ToastUtils;
+import com.melmelia.kfwy.util.ToastUtils;
 import com.melmelia.kfwy.R;
 import com.melmelia.kfwy.adapter.owner.OwnerHomeAdapter;
 import com.melmelia.kfwy.app.owner.director.SelectDirectorActivity;

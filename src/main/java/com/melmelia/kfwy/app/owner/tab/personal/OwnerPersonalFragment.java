@@ -190,7 +190,7 @@ public class OwnerPersonalFragment extends BaseOwnerFragment implements Personal
                     accountRole = bind(R.id.accountRole);
                 }
                 role = RoleType.getType(mAccount.userType);
-                accountRole.setText(getString(R.string.label_personal_sex, role == null ? "" : role.getType()));
+                accountRole.setText(getString(R.string.label_personal_role, role == null ? "" : role.getType()));
 
                 if (accountPhone == null) {
                     accountPhone = bind(R.id.accountPhone);

@@ -1,0 +1,118 @@
+package com.melmelia.kfwy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.viewpager.widget.ViewPager;
+
+import com.melmelia.kfwy.app.account.image.ImagesBrowseActivity;
+import com.melmelia.kfwy.data.Constants;
+import com.melmelia.kfwy.data.entity.agent.BaseImageEntity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+/**
+ * The photo pager: it shows the photos the server holds, and a long press saves the photo on
+ * screen. The image addresses name a host of their own, so the test reaches the server stand-in
+ * through it as an HTTP proxy.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RestTest {
+
+    @Before
+    public void proxy() {
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(AppTest.server().port()));
+    }
+
+    @After
+    public void noProxy() {
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
+    }
+
+    private static ImagesBrowseActivity browse(int position, String... codes) {
+        ArrayList<BaseImageEntity> images = new ArrayList<>();
+        for (String code : codes) {
+            images.add(new BaseImageEntity(null, code, null, null));
+        }
+        Intent intent = new Intent().putParcelableArrayListExtra("image_browse", images)
+                .putExtra("image_position", position);
+        return Robolectric.buildActivity(ImagesBrowseActivity.class, intent).setup().get();
+    }
+
+    private static Bitmap shown(ImageView page) {
+        return page.getDrawable() == null ? null : ((BitmapDrawable) page.getDrawable()).getBitmap();
+    }
+
+    /** The page the pager shows: the one that starts where the pager is scrolled to. */
+    private static ImageView current(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                return (ImageView) pager.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no page on screen");
+    }
+
+    @Test
+    public void longPressSavesThePhotoOnScreen() throws Exception {
+        ImagesBrowseActivity a = browse(1, "wh", "ws");
+        ViewPager pager = a.findViewById(R.id.browse_viewpager);
+        AppTest.waitFor(() -> pager.getChildCount() == 2
+                && shown((ImageView) pager.getChildAt(0)) != null && shown((ImageView) pager.getChildAt(1)) != null);
+        ImageView page = current(pager);
+        int onScreen = shown(page).getPixel(0, 0);
+        int other = shown((ImageView) pager.getChildAt(pager.getChildAt(0) == page ? 1 : 0)).getPixel(0, 0);
+        assertNotEquals(other, onScreen);
+
+        File[] before = new File(Constants.LOGO_CACHE_PATH).listFiles();
+        assertTrue(page.performLongClick());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTest.settle();
+
+        File[] after = new File(Constants.LOGO_CACHE_PATH).listFiles();
+        assertEquals((before == null ? 0 : before.length) + 1, after.length);
+        File saved = after[0];
+        for (File f : after) {
+            if (f.lastModified() >= saved.lastModified()) saved = f;
+        }
+        byte[] png = Files.readAllBytes(saved.toPath());
+        Bitmap file = BitmapFactory.decodeByteArray(png, 0, png.length);
+        assertEquals(onScreen, file.getPixel(0, 0));
+        assertEquals("图片已保存到" + Constants.LOGO_CACHE_PATH, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPhotoTheServerLacksLeavesItsPageEmpty() {
+        ImagesBrowseActivity a = browse(0, "missing", "wh");
+        ViewPager pager = a.findViewById(R.id.browse_viewpager);
+        AppTest.waitFor(() -> pager.getChildCount() == 2 && (shown((ImageView) pager.getChildAt(0)) != null
+                || shown((ImageView) pager.getChildAt(1)) != null));
+        AppTest.settle();
+        assertNull(shown(current(pager)));
+    }
+}
