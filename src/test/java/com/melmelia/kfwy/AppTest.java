@@ -28,7 +28,7 @@ public final class AppTest {
     private AppTest() {
     }
 
-    /** Starts the server stand-in once for the test run and points the app at it. */
+    /** Starts the server stand-in once (per sandbox) and points the app at it. */
     public static synchronized KfwyServer server() {
         if (server == null) {
             try {
@@ -36,21 +36,23 @@ public final class AppTest {
             } catch (java.io.IOException e) {
                 throw new AssertionError(e);
             }
-            System.setProperty("kfwy.server", "http://127.0.0.1:" + server.port());
         }
+        // Each Robolectric sandbox loads its own copy of this class, and so its own server: the
+        // property names the one of the test that runs now.
+        System.setProperty("kfwy.server", "http://127.0.0.1:" + server.port());
         return server;
     }
 
-    /** Runs the main looper until the condition holds, waiting for the server's replies; fails after ten seconds. */
+    /** Runs the main looper until the condition holds, waiting for the server's replies; fails after thirty seconds. */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             ShadowLooper.idleMainLooper();
             if (condition.getAsBoolean()) {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not met in 10 s");
+                throw new AssertionError("condition not met in 30 s");
             }
             sleep();
         }

@@ -166,6 +166,11 @@ public class RecTest {
         for (int i = 0; i < names.length; i++) {
             RecyclerView list = areas.findViewById(lists[Math.min(i, 2)]);
             String name = names[i];
+            // Each pick loads the next lists in a chain: let the replies still on their way land
+            // first, so a late one does not replace the list that is picked from.
+            for (int k = 0; k < 5; k++) {
+                AppTest.settle();
+            }
             AppTest.waitFor(() -> {
                 layout(areas);
                 return find(list, name) != null;

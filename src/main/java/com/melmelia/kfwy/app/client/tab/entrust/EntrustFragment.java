@@ -209,6 +209,9 @@ public class EntrustFragment extends BaseFragment implements EntrustContract.Vie
             getInstance().showMessage(getInstance().getString(R.string.hint_recmder_name), null);
         else if (TextUtils.isEmpty(phone))
             getInstance().showMessage(getInstance().getString(R.string.hint_recmder_phone), null);
+        // region is chosen only after its province and city.
+        else if (region == null)
+            getInstance().showMessage(getInstance().getString(R.string.title_region_select), null);
         else {
             mEntrust.linkman = name;
             mEntrust.linkmanPhone = phone;
@@ -312,7 +315,7 @@ public class EntrustFragment extends BaseFragment implements EntrustContract.Vie
             switch (parent.getId()) {
                 case R.id.selectionType:
                     mEntrust.houseType = position == 0 ? HOUSE_WAREHOUSE : HOUSE_WORKSHOP;
-                    break;
+                    return;
                 case R.id.selectionProvince:
                     province = provinces.get(position);
                     parentId = province.code;

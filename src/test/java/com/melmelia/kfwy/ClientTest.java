@@ -1,0 +1,453 @@
+package com.melmelia.kfwy;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.appcompat.widget.Toolbar;
+
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.baidu.location.BDLocation;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.baidu.location.LocationClient;
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Marker;
+import com.melmelia.kfwy.data.entity.client.house.HouseCountEntity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.melmelia.kfwy.app.account.location.LocationActivity;
+import com.melmelia.kfwy.base.AppContext;
+import com.melmelia.kfwy.util.SharedPreferencesUtils;
+import com.luck.picture.lib.model.PictureConfig;
+import com.melmelia.kfwy.app.client.depart.DepartClientActivity;
+import com.melmelia.kfwy.app.client.depart.house.DepartHouseFragment;
+import com.melmelia.kfwy.app.client.entrust.EntrustActivity;
+import com.melmelia.kfwy.app.client.house.HouseClientActivity;
+import com.melmelia.kfwy.app.client.house.detail.HouseDetailClientActivity;
+import com.melmelia.kfwy.app.client.price.CheckPriceClientActivity;
+import com.melmelia.kfwy.app.client.recommend.detail.RecommendDetailClientActivity;
+import com.melmelia.kfwy.app.client.recommend.mine.RecommendMineActivity;
+import com.melmelia.kfwy.adapter.client.RecommendAdapter;
+import com.melmelia.kfwy.data.db.AccountApi;
+import com.melmelia.kfwy.data.entity.client.RecommendEntity;
+import com.melmelia.kfwy.data.request.account.LoginRequest;
+import com.melmelia.kfwy.data.request.account.LoginResponse;
+import com.melmelia.kfwy.util.HttpUtils;
+import com.melmelia.kfwy.util.JsonUtils;
+import com.melmelia.kfwy.util.SimpleCallback;
+import com.melmelia.kfwy.base.BaseApplication;
+import com.melmelia.kfwy.base.JavaScriptInterface;
+import com.melmelia.kfwy.data.Constants;
+import com.melmelia.kfwy.data.url.PageResult;
+import com.melmelia.kfwy.app.client.tab.ClientTabActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import kfwyserver.KfwyServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The client version's screens (app/client/**), each started as Android starts it, against the
+ * server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ClientTest {
+
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        AppTest.server();
+    }
+
+    /** Closes the screens a test opened, as Android does when they go, so their fragments let go too. */
+    @After
+    public void tearDown() {
+        // Replies still on their way reach the screens that asked for them.
+        AppTest.settle();
+        for (ActivityController<?> controller : started) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+    }
+
+    private <T extends Activity> T start(Class<T> cls, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
+    private static Intent intent(Class<?> cls) {
+        return new Intent(RuntimeEnvironment.getApplication(), cls);
+    }
+
+    @Test
+    public void tabHostShowsFiveTabsAndTheHomePage() {
+        ClientTabActivity activity = start(ClientTabActivity.class, intent(ClientTabActivity.class));
+        BottomNavigationView navigation = activity.findViewById(R.id.navigation_view);
+        assertEquals(5, navigation.getMenu().size());
+        ViewPager pager = activity.findViewById(R.id.viewPager);
+        AppTest.waitFor(() -> ((TextView) activity.findViewById(R.id.houseCount)).getText().length() > 0);
+        assertEquals(0, pager.getCurrentItem());
+        navigation.setSelectedItemId(R.id.navigation_map);
+        assertEquals(1, pager.getCurrentItem());
+    }
+
+    /** Lays the screen out as a phone would, so lists bind their rows. */
+    private static void layout(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void tabHostChecksForAnUpdateAndExitsOnTheSecondBack() throws Exception {
+        KfwyServer newer = KfwyServer.start(0, "2.0.0");
+        String base = System.getProperty("kfwy.server");
+        System.setProperty("kfwy.server", "http://127.0.0.1:" + newer.port());
+        try {
+            AppContext.isNeedUpdate = true;
+            ClientTabActivity activity = start(ClientTabActivity.class, intent(ClientTabActivity.class));
+            AppTest.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+            assertEquals("是否升级到2.0.0版本？", Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+
+            activity.onBackPressed();
+            assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast());
+            assertFalse(activity.isFinishing());
+            activity.onBackPressed();
+            assertTrue(activity.isFinishing());
+        } finally {
+            System.setProperty("kfwy.server", base);
+            newer.stop();
+        }
+    }
+
+    @Test
+    public void homeTabFillsFromTheServerAndBooksAVisit() {
+        SharedPreferencesUtils.save("name_city_code", "key_city_code", "310100");
+        ClientTabActivity activity = start(ClientTabActivity.class, intent(ClientTabActivity.class));
+        RecyclerView list = activity.findViewById(R.id.recommendList);
+        AppTest.waitFor(() -> text(activity, R.id.houseCount).length() > 0 && list.getAdapter().getItemCount() > 0);
+        AppTest.settle();
+        assertEquals("上海", text(activity, R.id.titleCity));
+        layout(activity);
+
+        // The city title opens the city picker with the cities of home/index.
+        activity.findViewById(R.id.titleCity).performClick();
+        Intent picker = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(LocationActivity.class.getName(), picker.getComponent().getClassName());
+        assertEquals(3, picker.getParcelableArrayListExtra(LocationActivity.ARG_CITY_SELECT).size());
+
+        // A warehouse row's booking button: empty fields send nothing, a name and phone book it.
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_house_order).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_label_confirm).performClick();
+        assertTrue(dialog.isShowing());
+        ((EditText) dialog.findViewById(R.id.tv_order_name)).setText("张三");
+        ((EditText) dialog.findViewById(R.id.tv_order_phone)).setText("13700000001");
+        dialog.findViewById(R.id.tv_label_confirm).performClick();
+        assertFalse(dialog.isShowing());
+        AppTest.waitFor(() -> "预约成功，顾问会尽快与您联系".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void homeTabOffersTheLocatedCityAndSwitchesToIt() {
+        SharedPreferencesUtils.save("name_city_code", "key_city_code", "310100");
+        BDLocation fix = new BDLocation();
+        fix.setCity("苏州市");
+        fix.setLatitude(31.3);
+        fix.setLongitude(120.58);
+        LocationClient.setLocation(fix);
+        try {
+            ClientTabActivity activity = start(ClientTabActivity.class, intent(ClientTabActivity.class));
+            AppTest.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+            AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals("是否切换到当前定位城市？", Shadows.shadowOf(offer).getMessage().toString());
+            offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            AppTest.waitFor(() -> "320500".equals(SharedPreferencesUtils.read("name_city_code", "key_city_code")));
+            AppTest.waitFor(() -> "苏州".equals(text(activity, R.id.titleCity)));
+        } finally {
+            LocationClient.setLocation(null);
+        }
+    }
+
+    @Test
+    public void mapTabMarksAreaCountsAndListsHouses() {
+        SharedPreferencesUtils.save("name_city_code", "key_city_code", "310100");
+        ClientTabActivity activity = start(ClientTabActivity.class, intent(ClientTabActivity.class));
+        ((BottomNavigationView) activity.findViewById(R.id.navigation_view)).setSelectedItemId(R.id.navigation_map);
+        BaiduMap map = ((MapView) activity.findViewById(R.id.mapView)).getMap();
+        AppTest.waitFor(() -> map.getMarkers().size() == 2);
+        // A region's marker shows its count and, tapped, narrows the map to its towns.
+        Marker minhang = null;
+        for (Marker marker : map.getMarkers()) {
+            HouseCountEntity hce = marker.getExtraInfo().getParcelable("hce");
+            if ("310112".equals(hce.getCode())) minhang = marker;
+        }
+        assertNotNull(minhang);
+        map.performMarkerClick(minhang);
+        AppTest.waitFor(() -> map.getMarkers().size() == 1
+                && ((HouseCountEntity) map.getMarkers().get(0).getExtraInfo().getParcelable("hce")).getLevel() == 4);
+
+        // The list mode queries the houses.
+        activity.findViewById(R.id.tv_map_list).performClick();
+        AppTest.waitFor(() -> {
+            RecyclerView list = activity.findViewById(R.id.rv_content_list);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
+        });
+    }
+
+    @Test
+    public void houseScreenMarksCountsOnTheMapAndListsHousesToBook() {
+        // The client's home page has placed the app in its city.
+        SharedPreferencesUtils.save("name_city_code", "key_city_code", "310100");
+        ClientTabActivity home = start(ClientTabActivity.class, intent(ClientTabActivity.class));
+        AppTest.waitFor(() -> "上海".equals(text(home, R.id.titleCity)));
+
+        // A link in one of the client's web pages opens it.
+        Intent link = intent(HouseClientActivity.class).putExtra("url", "http://m.app.example/app/map.html");
+        HouseClientActivity activity = start(HouseClientActivity.class, link);
+        BaiduMap map = ((MapView) activity.findViewById(R.id.mapView)).getMap();
+        AppTest.waitFor(() -> map.getMarkers().size() == 2);
+
+        activity.findViewById(R.id.tv_map_list).performClick();
+        RecyclerView[] list = new RecyclerView[1];
+        AppTest.waitFor(() -> {
+            list[0] = activity.findViewById(R.id.rv_content_list);
+            return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0;
+        });
+        AppTest.settle();
+        // Both workshops of the city, each once.
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) list[0].getAdapter()).getData().size());
+
+        // Booking a visit from a row.
+        layout(activity);
+        list[0].findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_house_order).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.tv_order_name)).setText("李四");
+        ((EditText) dialog.findViewById(R.id.tv_order_phone)).setText("13700000002");
+        dialog.findViewById(R.id.tv_label_confirm).performClick();
+        AppTest.waitFor(() -> "预约成功，顾问会尽快与您联系".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static WebView web(Activity activity) {
+        WebView web = activity.findViewById(R.id.wv_main);
+        assertNotNull(web);
+        return web;
+    }
+
+    @Test
+    public void houseDetailShowsTheWebPageOfTheRowOpenedOnTheHomePage() {
+        SharedPreferencesUtils.save("name_city_code", "key_city_code", "310100");
+        ClientTabActivity home = start(ClientTabActivity.class, intent(ClientTabActivity.class));
+        RecyclerView list = home.findViewById(R.id.recommendList);
+        AppTest.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        layout(home);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        Activity detail = AppTest.startNext(home);
+        AppTest.settle();
+        assertEquals("莘庄单层高台仓库", text(detail, R.id.toolbarTitle));
+        WebView web = web(detail);
+        assertEquals("http://m.house-portal.example/app/appDetail.html?type=1&id=H1001&decorationType=null",
+                Shadows.shadowOf(web).getLastLoadedUrl());
+        assertNotNull(Shadows.shadowOf(web).getJavascriptInterface("control"));
+    }
+
+    @Test
+    public void departPagesLoadTheirAddressesAndTheBridgeSetsTheCity() {
+        // What a client web page's "pushDepute" hands over.
+        PageResult page = new PageResult("http://m.app.example/app/depute.html", "委托找房源");
+        page.setPush("pushDepute");
+        page.setType(1);
+        Activity activity = start(DepartClientActivity.class,
+                intent(DepartClientActivity.class).putExtra(HouseDetailClientActivity.ARG_HOUSE_DETAIL, page));
+        AppTest.settle();
+        assertEquals("委托找房源", text(activity, R.id.toolbarTitle));
+        WebView entrust = web(activity);
+        assertEquals("http://m.app.example/app/depute.html", Shadows.shadowOf(entrust).getLastLoadedUrl());
+
+        // Page scripts set the visitor's city through the "control" bridge.
+        JavaScriptInterface bridge = (JavaScriptInterface) Shadows.shadowOf(entrust).getJavascriptInterface("control");
+        bridge.changeCity("{\"cityCode\":\"320500\"}");
+        assertEquals("320500", BaseApplication.mSharedPreferences.getString(Constants.Header.CITY_CODE, null));
+
+        // The menu switches to the letting page, which loads the entrust page of the result's type.
+        Toolbar toolbar = activity.findViewById(R.id.mToolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.actionList, 0);
+        AppTest.settle();
+        DepartHouseFragment letting = DepartHouseFragment.newInstance();
+        assertTrue(letting.isVisible());
+        WebView lettingWeb = letting.getView().findViewById(R.id.wv_main);
+        assertEquals(activity.getString(R.string.url_entrust_type) + "1", Shadows.shadowOf(lettingWeb).getLastLoadedUrl());
+        assertNotNull(Shadows.shadowOf(lettingWeb).getJavascriptInterface("control"));
+    }
+
+    @Test
+    public void checkPriceShowsTheCityAndThenARegion() {
+        SharedPreferencesUtils.save("name_city_code", "key_city_code", "310100");
+        CheckPriceClientActivity activity = start(CheckPriceClientActivity.class, intent(CheckPriceClientActivity.class));
+        RecyclerView list = activity.findViewById(R.id.recommendList);
+        AppTest.waitFor(() -> "上海市".equals(text(activity, R.id.itemName)) && list.getAdapter().getItemCount() == 3);
+
+        Spinner regions = activity.findViewById(R.id.selectionCity);
+        AppTest.waitFor(() -> regions.getAdapter().getCount() == 4);
+        regions.setSelection(1);
+        layout(activity);
+        AppTest.waitFor(() -> "闵行区".equals(text(activity, R.id.itemName)) && list.getAdapter().getItemCount() == 2);
+    }
+
+    /** Logs the seed's user in through the app's HTTP client (its cookie carries the session) and stores the account. */
+    private static void logIn() {
+        boolean[] done = {false};
+        HttpUtils.post("http://m.app.example/app-mobile/rs/user/login")
+                .content(JsonUtils.serialize(new LoginRequest("13800000000", "123456"))).build()
+                .execute(new SimpleCallback() {
+                    @Override
+                    public void onResponse(String response, int id) {
+                        AccountApi.getInstance().setAccount(JsonUtils.deserialize(response, LoginResponse.class).result);
+                        done[0] = true;
+                    }
+                });
+        AppTest.waitFor(() -> done[0]);
+    }
+
+    /** The text of the message dialog on screen. */
+    private static String message() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void recommendTabSendsAReferralThatMyRecommendationsThenList() {
+        logIn();
+        ClientTabActivity activity = start(ClientTabActivity.class, intent(ClientTabActivity.class));
+        ((BottomNavigationView) activity.findViewById(R.id.navigation_view)).setSelectedItemId(R.id.navigation_recommend);
+        AppTest.waitFor(() -> {
+            layout(activity);
+            Spinner town = activity.findViewById(R.id.spLocationTown);
+            return town.getAdapter() != null && town.getSelectedItemPosition() == 0;
+        });
+        AppTest.settle();
+        assertEquals("演示用户", text(activity, R.id.etRecmderName));
+        type(activity, R.id.etRecmderReceipt, "wx-demo");
+        type(activity, R.id.etLandlordPhone, "13700000003");
+        type(activity, R.id.inputDescription, "2000平米单层库");
+        type(activity, R.id.etLocationAddress, "莘庄工业区");
+
+        // Without the landlord's name nothing is sent.
+        activity.findViewById(R.id.actionRecmd).performClick();
+        assertEquals("请输入业主姓名", message());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        type(activity, R.id.etLandlordName, "赵六");
+        activity.findViewById(R.id.actionRecmd).performClick();
+        AppTest.waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && "操作成功，你可以继续发起推荐！".equals(message()));
+
+        // My recommendations list it; its detail shows it.
+        RecommendMineActivity mine = start(RecommendMineActivity.class, intent(RecommendMineActivity.class));
+        RecyclerView list = mine.findViewById(R.id.recommendList);
+        AppTest.waitFor(() -> list.getAdapter() != null && ((RecommendAdapter) list.getAdapter()).getData().size() > 0);
+        AppTest.settle();
+        List<RecommendEntity> listed = new ArrayList<>();
+        for (RecommendEntity each : ((RecommendAdapter) list.getAdapter()).getData()) {
+            if ("赵六".equals(each.recName)) listed.add(each);
+        }
+        // Listed once, however many pages were asked for.
+        assertEquals(1, listed.size());
+        RecommendEntity recommend = listed.get(0);
+
+        Activity detail = start(RecommendDetailClientActivity.class,
+                intent(RecommendDetailClientActivity.class).putExtra("recommend", recommend));
+        assertEquals("赵六", text(detail, R.id.labelName));
+        assertEquals("13700000003", text(detail, R.id.labelPhone));
+    }
+
+    @Test
+    public void mineTabShowsTheUserAndUploadsAnAvatar() throws Exception {
+        logIn();
+        File photo = File.createTempFile("avatar", ".png");
+        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        PictureConfig.setDeviceImages(Collections.singletonList(photo.getAbsolutePath()));
+        try {
+            ClientTabActivity activity = start(ClientTabActivity.class, intent(ClientTabActivity.class));
+            ((BottomNavigationView) activity.findViewById(R.id.navigation_view)).setSelectedItemId(R.id.navigation_personal);
+            AppTest.waitFor(() -> "演示用户".equals(text(activity, R.id.accountName)));
+            assertEquals("13800000000", text(activity, R.id.accountPhone));
+
+            // The avatar: the sheet's album choice hands the photo over, and it goes to the server.
+            activity.findViewById(R.id.accountImage).performClick();
+            AppTest.settle();
+            androidx.appcompat.app.AlertDialog sheet = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+            sheet.getListView().performItemClick(null, 0, 0);
+            AppTest.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            PictureConfig.setDeviceImages(null);
+        }
+    }
+
+    @Test
+    public void entrustScreenSendsAnEntrustAndNeedsANameAndPhone() {
+        Activity activity = start(EntrustActivity.class, intent(EntrustActivity.class));
+        AppTest.waitFor(() -> {
+            layout(activity);
+            Spinner region = activity.findViewById(R.id.selectionRegion);
+            return region.getAdapter() != null && region.getSelectedItemPosition() == 0;
+        });
+        AppTest.settle();
+        activity.findViewById(R.id.actionApply).performClick();
+        assertEquals("请输入联系人姓名", message());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        type(activity, R.id.inputName, "钱七");
+        activity.findViewById(R.id.actionApply).performClick();
+        assertEquals("请输入联系电话", message());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        type(activity, R.id.inputPhone, "13700000004");
+        activity.findViewById(R.id.actionApply).performClick();
+        AppTest.waitFor(() -> "委托成功，顾问会尽快与您联系".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", text(activity, R.id.inputName));
+    }
+}
