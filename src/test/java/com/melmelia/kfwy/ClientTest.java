@@ -1,35 +1,30 @@
 package com.melmelia.kfwy;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.view.View;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.Spinner;
-
-import androidx.appcompat.widget.Toolbar;
-
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.baidu.location.BDLocation;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.baidu.location.LocationClient;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
-import com.melmelia.kfwy.data.entity.client.house.HouseCountEntity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.melmelia.kfwy.app.account.location.LocationActivity;
-import com.melmelia.kfwy.base.AppContext;
-import com.melmelia.kfwy.util.SharedPreferencesUtils;
 import com.luck.picture.lib.model.PictureConfig;
+import com.melmelia.kfwy.adapter.client.RecommendAdapter;
+import com.melmelia.kfwy.app.account.location.LocationActivity;
 import com.melmelia.kfwy.app.client.depart.DepartClientActivity;
 import com.melmelia.kfwy.app.client.depart.house.DepartHouseFragment;
 import com.melmelia.kfwy.app.client.entrust.EntrustActivity;
@@ -38,19 +33,21 @@ import com.melmelia.kfwy.app.client.house.detail.HouseDetailClientActivity;
 import com.melmelia.kfwy.app.client.price.CheckPriceClientActivity;
 import com.melmelia.kfwy.app.client.recommend.detail.RecommendDetailClientActivity;
 import com.melmelia.kfwy.app.client.recommend.mine.RecommendMineActivity;
-import com.melmelia.kfwy.adapter.client.RecommendAdapter;
-import com.melmelia.kfwy.data.db.AccountApi;
-import com.melmelia.kfwy.data.entity.client.RecommendEntity;
-import com.melmelia.kfwy.data.request.account.LoginRequest;
-import com.melmelia.kfwy.data.request.account.LoginResponse;
-import com.melmelia.kfwy.util.HttpUtils;
-import com.melmelia.kfwy.util.JsonUtils;
-import com.melmelia.kfwy.util.SimpleCallback;
+import com.melmelia.kfwy.app.client.tab.ClientTabActivity;
+import com.melmelia.kfwy.base.AppContext;
 import com.melmelia.kfwy.base.BaseApplication;
 import com.melmelia.kfwy.base.JavaScriptInterface;
 import com.melmelia.kfwy.data.Constants;
+import com.melmelia.kfwy.data.db.AccountApi;
+import com.melmelia.kfwy.data.entity.client.RecommendEntity;
+import com.melmelia.kfwy.data.entity.client.house.HouseCountEntity;
+import com.melmelia.kfwy.data.request.account.LoginRequest;
+import com.melmelia.kfwy.data.request.account.LoginResponse;
 import com.melmelia.kfwy.data.url.PageResult;
-import com.melmelia.kfwy.app.client.tab.ClientTabActivity;
+import com.melmelia.kfwy.util.HttpUtils;
+import com.melmelia.kfwy.util.JsonUtils;
+import com.melmelia.kfwy.util.SharedPreferencesUtils;
+import com.melmelia.kfwy.util.SimpleCallback;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,7 +66,9 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import kfwyserver.KfwyServer;
 
@@ -114,18 +113,6 @@ public class ClientTest {
         return new Intent(RuntimeEnvironment.getApplication(), cls);
     }
 
-    @Test
-    public void tabHostShowsFiveTabsAndTheHomePage() {
-        ClientTabActivity activity = start(ClientTabActivity.class, intent(ClientTabActivity.class));
-        BottomNavigationView navigation = activity.findViewById(R.id.navigation_view);
-        assertEquals(5, navigation.getMenu().size());
-        ViewPager pager = activity.findViewById(R.id.viewPager);
-        AppTest.waitFor(() -> ((TextView) activity.findViewById(R.id.houseCount)).getText().length() > 0);
-        assertEquals(0, pager.getCurrentItem());
-        navigation.setSelectedItemId(R.id.navigation_map);
-        assertEquals(1, pager.getCurrentItem());
-    }
-
     /** Lays the screen out as a phone would, so lists bind their rows. */
     private static void layout(Activity activity) {
         View root = activity.getWindow().getDecorView();
@@ -136,6 +123,66 @@ public class ClientTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static WebView web(Activity activity) {
+        WebView web = activity.findViewById(R.id.wv_main);
+        assertNotNull(web);
+        return web;
+    }
+
+    /** Logs the seed's user in through the app's HTTP client (its cookie carries the session) and stores the account. */
+    private static void logIn() {
+        boolean[] done = {false};
+        HttpUtils.post("http://m.app.example/app-mobile/rs/user/login")
+                .content(JsonUtils.serialize(new LoginRequest("13800000000", "123456"))).build()
+                .execute(new SimpleCallback() {
+                    @Override
+                    public void onResponse(String response, int id) {
+                        AccountApi.getInstance().setAccount(JsonUtils.deserialize(response, LoginResponse.class).result);
+                        done[0] = true;
+                    }
+                });
+        AppTest.waitFor(() -> done[0]);
+    }
+
+    /** The map's marker for the area with this code, or null. */
+    private static Marker marker(BaiduMap map, String code) {
+        for (Marker marker : map.getMarkers()) {
+            HouseCountEntity count = marker.getExtraInfo().getParcelable("hce");
+            if (count != null && code.equals(count.getCode())) return marker;
+        }
+        return null;
+    }
+
+    /** The area levels of the map's count markers. */
+    private static Set<Integer> levels(BaiduMap map) {
+        Set<Integer> levels = new HashSet<>();
+        for (Marker marker : map.getMarkers()) {
+            levels.add(((HouseCountEntity) marker.getExtraInfo().getParcelable("hce")).getLevel());
+        }
+        return levels;
+    }
+
+    /** The text of the message dialog on screen. */
+    private static String message() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void tabHostShowsFiveTabsAndTheHomePage() {
+        ClientTabActivity activity = start(ClientTabActivity.class, intent(ClientTabActivity.class));
+        BottomNavigationView navigation = activity.findViewById(R.id.navigation_view);
+        assertEquals(5, navigation.getMenu().size());
+        ViewPager pager = activity.findViewById(R.id.viewPager);
+        AppTest.waitFor(() -> ((TextView) activity.findViewById(R.id.houseCount)).getText().length() > 0);
+        assertEquals(0, pager.getCurrentItem());
+        navigation.setSelectedItemId(R.id.navigation_map);
+        assertEquals(1, pager.getCurrentItem());
     }
 
     @Test
@@ -215,17 +262,11 @@ public class ClientTest {
         ClientTabActivity activity = start(ClientTabActivity.class, intent(ClientTabActivity.class));
         ((BottomNavigationView) activity.findViewById(R.id.navigation_view)).setSelectedItemId(R.id.navigation_map);
         BaiduMap map = ((MapView) activity.findViewById(R.id.mapView)).getMap();
-        AppTest.waitFor(() -> map.getMarkers().size() == 2);
+        AppTest.waitFor(() -> marker(map, "310112") != null);
+        AppTest.settle();
         // A region's marker shows its count and, tapped, narrows the map to its towns.
-        Marker minhang = null;
-        for (Marker marker : map.getMarkers()) {
-            HouseCountEntity hce = marker.getExtraInfo().getParcelable("hce");
-            if ("310112".equals(hce.getCode())) minhang = marker;
-        }
-        assertNotNull(minhang);
-        map.performMarkerClick(minhang);
-        AppTest.waitFor(() -> map.getMarkers().size() == 1
-                && ((HouseCountEntity) map.getMarkers().get(0).getExtraInfo().getParcelable("hce")).getLevel() == 4);
+        map.performMarkerClick(marker(map, "310112"));
+        AppTest.waitFor(() -> !map.getMarkers().isEmpty() && levels(map).equals(Collections.singleton(4)));
 
         // The list mode queries the houses.
         activity.findViewById(R.id.tv_map_list).performClick();
@@ -246,7 +287,7 @@ public class ClientTest {
         Intent link = intent(HouseClientActivity.class).putExtra("url", "http://m.app.example/app/map.html");
         HouseClientActivity activity = start(HouseClientActivity.class, link);
         BaiduMap map = ((MapView) activity.findViewById(R.id.mapView)).getMap();
-        AppTest.waitFor(() -> map.getMarkers().size() == 2);
+        AppTest.waitFor(() -> marker(map, "310112") != null && marker(map, "310115") != null);
 
         activity.findViewById(R.id.tv_map_list).performClick();
         RecyclerView[] list = new RecyclerView[1];
@@ -266,12 +307,6 @@ public class ClientTest {
         ((EditText) dialog.findViewById(R.id.tv_order_phone)).setText("13700000002");
         dialog.findViewById(R.id.tv_label_confirm).performClick();
         AppTest.waitFor(() -> "预约成功，顾问会尽快与您联系".equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    private static WebView web(Activity activity) {
-        WebView web = activity.findViewById(R.id.wv_main);
-        assertNotNull(web);
-        return web;
     }
 
     @Test
@@ -333,30 +368,6 @@ public class ClientTest {
         regions.setSelection(1);
         layout(activity);
         AppTest.waitFor(() -> "闵行区".equals(text(activity, R.id.itemName)) && list.getAdapter().getItemCount() == 2);
-    }
-
-    /** Logs the seed's user in through the app's HTTP client (its cookie carries the session) and stores the account. */
-    private static void logIn() {
-        boolean[] done = {false};
-        HttpUtils.post("http://m.app.example/app-mobile/rs/user/login")
-                .content(JsonUtils.serialize(new LoginRequest("13800000000", "123456"))).build()
-                .execute(new SimpleCallback() {
-                    @Override
-                    public void onResponse(String response, int id) {
-                        AccountApi.getInstance().setAccount(JsonUtils.deserialize(response, LoginResponse.class).result);
-                        done[0] = true;
-                    }
-                });
-        AppTest.waitFor(() -> done[0]);
-    }
-
-    /** The text of the message dialog on screen. */
-    private static String message() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     @Test

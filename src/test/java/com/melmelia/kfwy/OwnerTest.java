@@ -26,12 +26,14 @@ import com.melmelia.kfwy.app.owner.clue.house.HouseClueActivity;
 import com.melmelia.kfwy.app.owner.clue.house.HouseClueDetailActivity;
 import com.melmelia.kfwy.app.owner.customer.detail.MyCustomerDetailActivity;
 import com.melmelia.kfwy.app.owner.customer.my.MyCustomerActivity;
+import com.melmelia.kfwy.app.owner.director.SelectDirectorActivity;
 import com.melmelia.kfwy.app.owner.house.my.MyHouseActivity;
 import com.melmelia.kfwy.app.owner.house.update.MyHouseUpdateActivity;
 import com.melmelia.kfwy.app.owner.release.clues_customer.ReleaseCustomerCluesActivity;
 import com.melmelia.kfwy.app.owner.release.clues_house.ReleaseHouseCluesActivity;
 import com.melmelia.kfwy.app.owner.release.customer.ReleaseCustomerActivity;
 import com.melmelia.kfwy.app.owner.release.house.ReleaseHouseActivity;
+import com.melmelia.kfwy.app.owner.tab.PartTabActivity;
 import com.melmelia.kfwy.base.AppContext;
 import com.melmelia.kfwy.data.entity.client.AreaEntity;
 import com.melmelia.kfwy.data.entity.owner.crowd.CustomerCrowdEntity;
@@ -39,6 +41,7 @@ import com.melmelia.kfwy.data.entity.agent.CustomerEntity;
 import com.melmelia.kfwy.data.request.client.AreaRequest;
 import com.melmelia.kfwy.data.request.client.AreaResponse;
 import com.melmelia.kfwy.data.request.owner.CrowdCustomerRequest;
+import com.melmelia.kfwy.app.owner.tab.OwnerTabActivity;
 import com.melmelia.kfwy.data.db.AccountApi;
 import com.melmelia.kfwy.data.request.account.LoginRequest;
 import com.melmelia.kfwy.data.request.account.LoginResponse;
@@ -64,10 +67,7 @@ import java.util.ArrayList;
 
 import java.util.List;
 
-/**
- * The owner version (app/owner/**): each screen as Android starts it, against the server stand-in.
- * The tab hosts' tests (OwnerTabActivity, PartTabActivity) join when BaseTabActivity builds.
- */
+/** The owner version (app/owner/**): each screen as Android starts it, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnerTest {
 
@@ -174,6 +174,80 @@ public class OwnerTest {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return f.getPath();
+    }
+
+    @Test
+    public void ownerTabBindsACommissionerFromHome() {
+        login();
+        java.util.Map<String, Object> rec = new java.util.HashMap<>();
+        rec.put("recName", "推荐人");
+        rec.put("recPhone", "13612340000");
+        rec.put("recommendType", "2");
+        post("recommend/create", java.util.Collections.singletonMap("recommend", rec));
+        OwnerTabActivity tab = Robolectric.buildActivity(OwnerTabActivity.class).setup().get();
+        AppTest.settle();
+        assertEquals(3, tab.navigationView.getMenu().size());
+        // The tips row runs the latest recommendations (recommend/recNotify).
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.tips).getVisibility());
+        // A new owner has no commissioner yet: the home page offers to choose one.
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.noAgentLayout).getVisibility());
+        click(tab, R.id.actionChoice);
+        Intent asked = Shadows.shadowOf(tab).peekNextStartedActivityForResult().intent;
+        SelectDirectorActivity select = AppTest.startNext(tab);
+        AppTest.waitFor(() -> ((RecyclerView) select.findViewById(R.id.contentList)).getChildCount() > 1);
+
+        // Confirming before choosing binds nobody.
+        click(select, R.id.actionConfirm);
+        assertFalse(select.isFinishing());
+
+        RecyclerView list = select.findViewById(R.id.contentList);
+        String name = ((TextView) list.getChildAt(1).findViewById(R.id.empName)).getText().toString();
+        list.getChildAt(1).findViewById(R.id.empRelateLayout).performClick();
+        click(select, R.id.actionConfirm);
+        AppTest.waitFor(select::isFinishing);
+
+        Shadows.shadowOf(tab).receiveResult(asked, Shadows.shadowOf(select).getResultCode(), Shadows.shadowOf(select).getResultIntent());
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.hasAgentLayout).getVisibility());
+        assertEquals(name, text(tab, R.id.empName));
+        // With a commissioner, the menu publishes a house clue.
+        ((RecyclerView) tab.findViewById(R.id.contextList)).getChildAt(0).performClick();
+        assertEquals(ReleaseHouseCluesActivity.class.getName(),
+                Shadows.shadowOf(tab).getNextStartedActivity().getComponent().getClassName());
+
+        // The server keeps the binding: the home page of a new start shows it too.
+        OwnerTabActivity again = Robolectric.buildActivity(OwnerTabActivity.class).setup().get();
+        AppTest.waitFor(() -> name.equals(text(again, R.id.empName)));
+    }
+
+    @Test
+    public void ownerTabShowsTheInvitePopupOnceAndOpensTheInviteScreen() {
+        login();
+        AppContext.showInvite = true;
+        OwnerTabActivity tab = Robolectric.buildActivity(OwnerTabActivity.class).setup().get();
+        tab.onWindowFocusChanged(true);
+        android.widget.PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        assertFalse(AppContext.showInvite);
+        popup.getContentView().findViewById(R.id.actionShare).performClick();
+        assertFalse(popup.isShowing());
+        assertEquals("com.melmelia.kfwy.app.account.invite.InviteFriendActivity",
+                Shadows.shadowOf(tab).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void partTabPersonalPageShowsTheAccountAndChangesTheAvatar() throws Exception {
+        String phone = login();
+        PartTabActivity tab = Robolectric.buildActivity(PartTabActivity.class).setup().get();
+        tab.navigationView.setSelectedItemId(R.id.navigation_personal);
+        AppTest.settle();
+        AppTest.waitFor(() -> phone.equals(text(tab, R.id.accountPhone)));
+        assertEquals("身份：业主", text(tab, R.id.accountRole));
+        assertTrue(AppTest.visibleTexts(tab.findViewById(R.id.listSettings)).contains("个人信息"));
+
+        PictureConfig.setDeviceImages(java.util.Collections.singletonList(photo("avatar.png")));
+        click(tab, R.id.accountImage);
+        sheet(0);
+        AppTest.waitFor(() -> post("user/currentUser", new LoginRequest()).contains("avatarCode"));
     }
 
     @Test
