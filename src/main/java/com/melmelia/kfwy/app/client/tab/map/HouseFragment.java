@@ -905,7 +905,7 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
     }
 
     @Override
-    public void onHouseCount(List<HouseCountEntity> data) {
+    public void onHouseCount(final List<HouseCountEntity> data) {
         mHouseCounts = data;
         if (mHouseCounts != null && !mHouseCounts.isEmpty()) {
             new Thread(new Runnable() {
@@ -914,17 +914,17 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
                     List<OverlayOptions> oos = new ArrayList<>();
 
                     // Markers are built on a background thread. Each entry that has coordinates
-                    // becomes a marker and is removed from mHouseCounts, which is the presenter's
-                    // own list. The i-- keeps the index on the element that slid into the removed
-                    // slot. Afterwards the list holds only null entries or entries without
-                    // coordinates.
-                    for (int i = 0; i < mHouseCounts.size(); i++) {
-                        HouseCountEntity hce = mHouseCounts.get(i);
+                    // becomes a marker and is removed from this reply's list (a later reply
+                    // replaces mHouseCounts meanwhile). The i-- keeps the index on the element that
+                    // slid into the removed slot. Afterwards the list holds only null entries or
+                    // entries without coordinates.
+                    for (int i = 0; i < data.size(); i++) {
+                        HouseCountEntity hce = data.get(i);
                         if (hce != null) {
                             if (hce.getLatitude() != null && hce.getLongitude() != null) {
                                 LatLng latLng = new LatLng(hce.getLatitude(), hce.getLongitude());
                                 oos.add(addMarker(latLng, hce));
-                                mHouseCounts.remove(hce);
+                                data.remove(hce);
                                 i--;
                             }
                         }
