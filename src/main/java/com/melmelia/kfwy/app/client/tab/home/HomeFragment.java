@@ -553,11 +553,12 @@ public class HomeFragment extends LazyLoadFragment implements HomeContract.View,
     }
 
     /**
-     * Appends to the list; earlier items are kept.
+     * Replaces the list with this load's rows.
      */
     @Override
     public void onHomeRecommend(List<HouseEntity> data) {
         if (data != null) {
+            mData.clear();
             mData.addAll(data);
             rAdapter.notifyDataSetChanged();
         }
