@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.melmelia.kfwy.data.db.AccountApi;
 import com.melmelia.kfwy.data.entity.AccountEntity;
 import com.melmelia.kfwy.util.ActivityUtils;
 import com.melmelia.basic.util.BitmapUtils;
@@ -223,7 +224,7 @@ public class MineFragment extends LazyLoadFragment implements MineContract.View,
      */
     @Override
     public void onUserUpdate(AccountEntity account) {
-        mAccount = account;
+        AccountApi.getInstance().setAccount(account);
         updateAccount();
     }
 
