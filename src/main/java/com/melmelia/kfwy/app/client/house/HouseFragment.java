@@ -696,6 +696,7 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
                 }
             }
             mRequest.setStart(start);
+            if (isEmpty) mAdapter.loadMoreEnd(); else mAdapter.loadMoreComplete();
             mAdapter.notifyDataSetChanged();
         }
     }
