@@ -216,7 +216,7 @@ public class HouseClientActivity extends BaseActivity implements HouseFragment.O
             request.acreageEnd = acreageEnum.getAcreageEnd();
         }
 
-        HouseTypeEnum houseTypeEnum = HouseTypeEnum.getType(position);
+        HouseTypeEnum houseTypeEnum = HouseTypeEnum.getTypeByCode(position);
         if (houseTypeEnum != null)
             request.houseType = houseTypeEnum.getHouseType();
         return request;
