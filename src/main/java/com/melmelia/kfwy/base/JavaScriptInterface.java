@@ -1,11 +1,9 @@
 package com.melmelia.kfwy.base;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.webkit.JavascriptInterface;
 
-import com.melmelia.kfwy.data.Constants;
+import com.melmelia.kfwy.util.SharedPreferencesUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -35,10 +33,7 @@ public class JavaScriptInterface {
         try {
             JSONObject object = new JSONObject(response);
             String cityCode = object.getString("cityCode");
-            @SuppressLint("CommitPrefEdits")
-            SharedPreferences.Editor editor = BaseApplication.mSharedPreferences.edit();
-            editor.putString(Constants.Header.CITY_CODE, cityCode);
-            editor.apply();
+            SharedPreferencesUtils.save("name_city_code", "key_city_code", cityCode);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -43,9 +43,6 @@ public class Constants {
 
     public static class Header {
         public static final String TOKEN = "cookie_token_";
-        /**
-         * Also the preference key under which the chosen city code is stored.
-         */
         public static final String CITY_CODE = "x-kfwy-visit-city-code";
     }
 
