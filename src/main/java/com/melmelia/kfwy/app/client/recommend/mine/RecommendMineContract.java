@@ -11,7 +11,8 @@ public interface RecommendMineContract {
 
     interface View extends BaseView<Presenter> {
         /**
-         * Receives one page of results. The fragment appends it to the list it already shows.
+         * Receives one page of results. The fragment appends it to the list it already shows; the
+         * first page replaces that list.
          */
         void setData(List<RecommendEntity> data);
     }

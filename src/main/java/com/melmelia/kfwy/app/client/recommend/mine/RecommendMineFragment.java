@@ -1,6 +1,7 @@
 package com.melmelia.kfwy.app.client.recommend.mine;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -13,6 +14,7 @@ import com.melmelia.kfwy.base.BaseFragment;
 import com.melmelia.kfwy.util.ActivityUtils;
 import com.melmelia.kfwy.R;
 import com.melmelia.kfwy.adapter.client.RecommendAdapter;
+import com.melmelia.kfwy.app.client.recommend.detail.RecommendDetailClientActivity;
 import com.melmelia.kfwy.base.AppContext;
 import com.melmelia.kfwy.data.entity.client.RecommendEntity;
 import com.melmelia.kfwy.data.request.client.recommend.RecommendRequest;
@@ -100,7 +102,9 @@ public class RecommendMineFragment extends BaseFragment implements RecommendMine
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-
+                Intent intent = new Intent(getInstance(), RecommendDetailClientActivity.class);
+                intent.putExtra("recommend", mData.get(position));
+                startActivity(intent);
             }
         });
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -125,7 +129,8 @@ public class RecommendMineFragment extends BaseFragment implements RecommendMine
 
     @Override
     public void onRefresh() {
-        mPresenter.start();
+        start = 0;
+        loadData();
     }
 
     private void loadData() {
@@ -146,10 +151,14 @@ public class RecommendMineFragment extends BaseFragment implements RecommendMine
             mData = new ArrayList<>();
             mAdapter.setNewData(mData);
         }
+        // The first page (after a refresh too) replaces the rows shown.
+        if (start == 0) mData.clear();
         // Null data adds nothing, but the adapter is still refreshed.
         if (data != null) mData.addAll(data);
         // The next page starts after the rows already shown.
         start = mData.size();
+        if (data == null || data.isEmpty()) mAdapter.loadMoreEnd(); else mAdapter.loadMoreComplete();
+        refreshLayout.setRefreshing(false);
         mAdapter.notifyDataSetChanged();
     }
 
