@@ -12,6 +12,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -22,6 +23,10 @@ import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.luck.picture.lib.model.PictureConfig;
 import com.melmelia.kfwy.adapter.client.RecommendAdapter;
 import com.melmelia.kfwy.app.account.location.LocationActivity;
@@ -31,14 +36,14 @@ import com.melmelia.kfwy.app.client.entrust.EntrustActivity;
 import com.melmelia.kfwy.app.client.house.HouseClientActivity;
 import com.melmelia.kfwy.app.client.house.detail.HouseDetailClientActivity;
 import com.melmelia.kfwy.app.client.price.CheckPriceClientActivity;
-import com.melmelia.kfwy.app.client.recommend.detail.RecommendDetailClientActivity;
 import com.melmelia.kfwy.app.client.recommend.mine.RecommendMineActivity;
+import com.melmelia.kfwy.app.client.recommend.mine.RecommendMineFragment;
 import com.melmelia.kfwy.app.client.tab.ClientTabActivity;
 import com.melmelia.kfwy.base.AppContext;
-import com.melmelia.kfwy.base.BaseApplication;
 import com.melmelia.kfwy.base.JavaScriptInterface;
-import com.melmelia.kfwy.data.Constants;
 import com.melmelia.kfwy.data.db.AccountApi;
+import com.melmelia.kfwy.data.entity.HouseEntity;
+import com.melmelia.kfwy.data.entity.client.CityEntity;
 import com.melmelia.kfwy.data.entity.client.RecommendEntity;
 import com.melmelia.kfwy.data.entity.client.house.HouseCountEntity;
 import com.melmelia.kfwy.data.request.account.LoginRequest;
@@ -63,6 +68,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -74,6 +80,7 @@ import kfwyserver.KfwyServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -169,6 +176,11 @@ public class ClientTest {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
+    /** The data rows of a list. */
+    private static int rows(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
@@ -245,12 +257,27 @@ public class ClientTest {
         LocationClient.setLocation(fix);
         try {
             ClientTabActivity activity = start(ClientTabActivity.class, intent(ClientTabActivity.class));
-            AppTest.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+            RecyclerView list = activity.findViewById(R.id.recommendList);
+            AppTest.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && rows(list) > 0);
+            int shanghai = rows(list);
             AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
             assertEquals("是否切换到当前定位城市？", Shadows.shadowOf(offer).getMessage().toString());
             offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             AppTest.waitFor(() -> "320500".equals(SharedPreferencesUtils.read("name_city_code", "key_city_code")));
             AppTest.waitFor(() -> "苏州".equals(text(activity, R.id.titleCity)));
+            // 苏州 has no recommended rows, so none are shown.
+            AppTest.waitFor(() -> rows(list) == 0);
+
+            // Back on 上海 through the city picker: its rows, once.
+            activity.findViewById(R.id.titleCity).performClick();
+            Intent picker = Shadows.shadowOf(activity).getNextStartedActivity();
+            for (CityEntity city : picker.<CityEntity>getParcelableArrayListExtra(LocationActivity.ARG_CITY_SELECT)) {
+                if ("310100".equals(city.areaId)) Shadows.shadowOf(activity).receiveResult(picker,
+                        LocationActivity.CODE_CITY_SELECT, new Intent(picker).putExtra("city_choose", city));
+            }
+            AppTest.waitFor(() -> rows(list) > 0);
+            AppTest.settle();
+            assertEquals(shanghai, rows(list));
         } finally {
             LocationClient.setLocation(null);
         }
@@ -277,36 +304,69 @@ public class ClientTest {
     }
 
     @Test
-    public void houseScreenMarksCountsOnTheMapAndListsHousesToBook() {
-        // The client's home page has placed the app in its city.
-        SharedPreferencesUtils.save("name_city_code", "key_city_code", "310100");
-        ClientTabActivity home = start(ClientTabActivity.class, intent(ClientTabActivity.class));
-        AppTest.waitFor(() -> "上海".equals(text(home, R.id.titleCity)));
+    public void houseScreenMarksCountsOnTheMapAndListsHousesToBook() throws Exception {
+        // A server whose city has 47 workshops: the seed's two and 45 more.
+        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(
+                new File("stubs/kfwyserver/seed.json").toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonArray houses = seed.getAsJsonArray("houses");
+        for (int i = 0; i < 45; i++) {
+            JsonObject workshop = houses.get(1).getAsJsonObject().deepCopy();
+            workshop.addProperty("houseCode", "W" + i);
+            houses.add(workshop);
+        }
+        File file = File.createTempFile("seed", ".json");
+        Files.write(file.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("kfwy.seed", file.getPath());
+        KfwyServer big = KfwyServer.start(0);
+        System.clearProperty("kfwy.seed");
+        String base = System.getProperty("kfwy.server");
+        System.setProperty("kfwy.server", "http://127.0.0.1:" + big.port());
+        try {
+            // The client's home page has placed the app in its city.
+            SharedPreferencesUtils.save("name_city_code", "key_city_code", "310100");
+            ClientTabActivity home = start(ClientTabActivity.class, intent(ClientTabActivity.class));
+            AppTest.waitFor(() -> "上海".equals(text(home, R.id.titleCity)));
 
-        // A link in one of the client's web pages opens it.
-        Intent link = intent(HouseClientActivity.class).putExtra("url", "http://m.app.example/app/map.html");
-        HouseClientActivity activity = start(HouseClientActivity.class, link);
-        BaiduMap map = ((MapView) activity.findViewById(R.id.mapView)).getMap();
-        AppTest.waitFor(() -> marker(map, "310112") != null && marker(map, "310115") != null);
+            // A link in one of the client's web pages opens it.
+            Intent link = intent(HouseClientActivity.class).putExtra("url", "http://m.app.example/app/map.html");
+            HouseClientActivity activity = start(HouseClientActivity.class, link);
+            BaiduMap map = ((MapView) activity.findViewById(R.id.mapView)).getMap();
+            AppTest.waitFor(() -> marker(map, "310112") != null && marker(map, "310115") != null);
 
-        activity.findViewById(R.id.tv_map_list).performClick();
-        RecyclerView[] list = new RecyclerView[1];
-        AppTest.waitFor(() -> {
-            list[0] = activity.findViewById(R.id.rv_content_list);
-            return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0;
-        });
-        AppTest.settle();
-        // Both workshops of the city, each once.
-        assertEquals(2, ((BaseQuickAdapter<?, ?>) list[0].getAdapter()).getData().size());
+            activity.findViewById(R.id.tv_map_list).performClick();
+            RecyclerView[] list = new RecyclerView[1];
+            AppTest.waitFor(() -> {
+                list[0] = activity.findViewById(R.id.rv_content_list);
+                return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0;
+            });
+            AppTest.settle();
 
-        // Booking a visit from a row.
-        layout(activity);
-        list[0].findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_house_order).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.tv_order_name)).setText("李四");
-        ((EditText) dialog.findViewById(R.id.tv_order_phone)).setText("13700000002");
-        dialog.findViewById(R.id.tv_label_confirm).performClick();
-        AppTest.waitFor(() -> "预约成功，顾问会尽快与您联系".equals(ShadowToast.getTextOfLatestToast()));
+            // Booking a visit from a row.
+            layout(activity);
+            list[0].findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_house_order).performClick();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            ((EditText) dialog.findViewById(R.id.tv_order_name)).setText("李四");
+            ((EditText) dialog.findViewById(R.id.tv_order_phone)).setText("13700000002");
+            dialog.findViewById(R.id.tv_label_confirm).performClick();
+            AppTest.waitFor(() -> "预约成功，顾问会尽快与您联系".equals(ShadowToast.getTextOfLatestToast()));
+
+            // Scrolled to its end again and again, the list pages to the last workshop, each once, and ends.
+            AppTest.waitFor(() -> {
+                layout(activity);
+                list[0].scrollToPosition(list[0].getAdapter().getItemCount() - 1);
+                layout(activity);
+                return AppTest.visibleTexts(list[0]).contains("没有更多数据了");
+            });
+            assertEquals(47, rows(list[0]));
+
+            // The 产业园 tab lists the city's park.
+            ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(2).select();
+            AppTest.waitFor(() -> rows(list[0]) == 1
+                    && "张江科创产业园".equals(((HouseEntity) ((BaseQuickAdapter<?, ?>) list[0].getAdapter()).getData().get(0)).getName()));
+        } finally {
+            System.setProperty("kfwy.server", base);
+            big.stop();
+        }
     }
 
     @Test
@@ -343,7 +403,16 @@ public class ClientTest {
         // Page scripts set the visitor's city through the "control" bridge.
         JavaScriptInterface bridge = (JavaScriptInterface) Shadows.shadowOf(entrust).getJavascriptInterface("control");
         bridge.changeCity("{\"cityCode\":\"320500\"}");
-        assertEquals("320500", BaseApplication.mSharedPreferences.getString(Constants.Header.CITY_CODE, null));
+        // The next request names that city: the banners are 苏州's (and those of every city).
+        String[] banners = {null};
+        HttpUtils.post("http://m.app.example/app-mobile/rs/home/banner").content("").build().execute(new SimpleCallback() {
+            @Override
+            public void onResponse(String response, int id) {
+                banners[0] = response;
+            }
+        });
+        AppTest.waitFor(() -> banners[0] != null);
+        assertTrue(banners[0].contains("fileCode=wh") && !banners[0].contains("fileCode=park"));
 
         // The menu switches to the letting page, which loads the entrust page of the result's type.
         Toolbar toolbar = activity.findViewById(R.id.mToolbar);
@@ -399,18 +468,32 @@ public class ClientTest {
         // My recommendations list it; its detail shows it.
         RecommendMineActivity mine = start(RecommendMineActivity.class, intent(RecommendMineActivity.class));
         RecyclerView list = mine.findViewById(R.id.recommendList);
-        AppTest.waitFor(() -> list.getAdapter() != null && ((RecommendAdapter) list.getAdapter()).getData().size() > 0);
-        AppTest.settle();
-        List<RecommendEntity> listed = new ArrayList<>();
-        for (RecommendEntity each : ((RecommendAdapter) list.getAdapter()).getData()) {
-            if ("赵六".equals(each.recName)) listed.add(each);
-        }
-        // Listed once, however many pages were asked for.
-        assertEquals(1, listed.size());
-        RecommendEntity recommend = listed.get(0);
+        AppTest.waitFor(() -> list.getAdapter() != null && rows(list) > 0);
 
-        Activity detail = start(RecommendDetailClientActivity.class,
-                intent(RecommendDetailClientActivity.class).putExtra("recommend", recommend));
+        // A second referral; the list pulled down shows both, each once, and pages to its end.
+        ShadowDialog.getLatestDialog().dismiss();
+        type(activity, R.id.etLandlordName, "孙八");
+        type(activity, R.id.etLandlordPhone, "13700000005");
+        type(activity, R.id.inputDescription, "1000平米厂房");
+        type(activity, R.id.etLocationAddress, "七宝");
+        activity.findViewById(R.id.actionRecmd).performClick();
+        AppTest.waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && "操作成功，你可以继续发起推荐！".equals(message()));
+        for (Fragment page : mine.getSupportFragmentManager().getFragments()) {
+            if (page.getView() != null && page.getView().findViewById(R.id.recommendList) == list) ((RecommendMineFragment) page).onRefresh();
+        }
+        List<String> names = new ArrayList<>();
+        AppTest.waitFor(() -> {
+            layout(mine);
+            names.clear();
+            for (RecommendEntity each : ((RecommendAdapter) list.getAdapter()).getData()) names.add(each.recName);
+            return names.contains("孙八") && AppTest.visibleTexts(list).contains("没有更多数据了");
+        });
+        assertEquals(1, Collections.frequency(names, "赵六"));
+        assertEquals(1, Collections.frequency(names, "孙八"));
+
+        // A tapped row opens its detail.
+        list.findViewHolderForAdapterPosition(names.indexOf("赵六")).itemView.performClick();
+        Activity detail = AppTest.startNext(mine);
         assertEquals("赵六", text(detail, R.id.labelName));
         assertEquals("13700000003", text(detail, R.id.labelPhone));
     }
@@ -418,6 +501,7 @@ public class ClientTest {
     @Test
     public void mineTabShowsTheUserAndUploadsAnAvatar() throws Exception {
         logIn();
+        String avatar = AppContext.getAccount().avatarCode;
         File photo = File.createTempFile("avatar", ".png");
         Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         PictureConfig.setDeviceImages(Collections.singletonList(photo.getAbsolutePath()));
@@ -433,6 +517,22 @@ public class ClientTest {
             androidx.appcompat.app.AlertDialog sheet = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
             sheet.getListView().performItemClick(null, 0, 0);
             AppTest.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+
+            // The name changes on the server too; the tab opened again shows and stores the server's user.
+            boolean[] renamed = {false};
+            HttpUtils.post("http://m.app.example/app-mobile/rs/user/updateInfo").content("{\"userName\":\"李雷\"}").build()
+                    .execute(new SimpleCallback() {
+                        @Override
+                        public void onResponse(String response, int id) {
+                            renamed[0] = true;
+                        }
+                    });
+            AppTest.waitFor(() -> renamed[0]);
+            ClientTabActivity again = start(ClientTabActivity.class, intent(ClientTabActivity.class));
+            ((BottomNavigationView) again.findViewById(R.id.navigation_view)).setSelectedItemId(R.id.navigation_personal);
+            AppTest.waitFor(() -> "李雷".equals(text(again, R.id.accountName)));
+            assertEquals("李雷", AppContext.getAccount().userName);
+            assertNotEquals(avatar, AppContext.getAccount().avatarCode);
         } finally {
             PictureConfig.setDeviceImages(null);
         }
