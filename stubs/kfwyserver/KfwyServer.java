@@ -308,9 +308,10 @@ public class KfwyServer implements HttpHandler {
                 return ok(emp == null ? "尚未绑定经纪人" : "", emp);
             }
             case "area/select": {
-                int level = (int) num(q, "level", 1);
                 String parent = s(q, "parentId");
-                return ok("", list(select("areas", a -> num(a, "level", 0) == level && eq(a, "parentCode", parent))));
+                // Without a level: the children of parentId, or the provinces when no parent is named.
+                int level = (int) num(q, "level", parent == null ? 1 : 0);
+                return ok("", list(select("areas", a -> (level == 0 || num(a, "level", 0) == level) && eq(a, "parentCode", parent))));
             }
             case "home/index": return home(q, "");
             case "home/set/city": {
@@ -339,7 +340,11 @@ public class KfwyServer implements HttpHandler {
             }
             case "crowHouse/select/detail": {
                 JsonObject h = first(find("crowHouses", "houseCode", s(q, "houseCode")), find("houses", "houseCode", s(q, "houseCode")));
-                return h == null ? fail("房源不存在") : ok("", h);
+                if (h == null) return fail("房源不存在");
+                // The detail screen's banner reads the stored images as fileImages.
+                JsonObject d = h.deepCopy();
+                if (h.has("images")) d.add("fileImages", h.get("images"));
+                return ok("", d);
             }
             case "crowHouse/query": {
                 JsonObject u = c.user(q);
@@ -963,6 +968,8 @@ public class KfwyServer implements HttpHandler {
     private static JsonObject required(String table, JsonObject row) {
         for (String f : REQUIRED.getOrDefault(table, new String[0])) if (!row.has(f) || row.get(f).isJsonNull()) row.addProperty(f, "");
         if (table.equals("cusFollowups") && !row.has("fuhe")) row.add("fuhe", new JsonArray());
+        // The referrer's house detail reads a house's name as whName.
+        if (table.equals("crowHouses") && row.has("houseName")) row.add("whName", row.get("houseName"));
         // The owner screens read the same rows as {.., house: {..}} and {.., customer: {..}}.
         String nested = table.equals("crowHouses") ? "house" : table.equals("customers") ? "customer" : null;
         if (nested != null) {

@@ -39,6 +39,7 @@ import com.melmelia.kfwy.base.BaseApplication;
 import com.melmelia.kfwy.base.JavaScriptInterface;
 import com.melmelia.kfwy.data.Constants;
 import com.melmelia.kfwy.data.db.AccountApi;
+import com.melmelia.kfwy.data.entity.client.AreaEntity;
 import com.melmelia.kfwy.data.entity.client.RecommendEntity;
 import com.melmelia.kfwy.data.entity.client.house.HouseCountEntity;
 import com.melmelia.kfwy.data.request.account.LoginRequest;
@@ -368,6 +369,10 @@ public class ClientTest {
         regions.setSelection(1);
         layout(activity);
         AppTest.waitFor(() -> "闵行区".equals(text(activity, R.id.itemName)) && list.getAdapter().getItemCount() == 2);
+        // the region's towns fill the last spinner
+        Spinner towns = activity.findViewById(R.id.selectionRegion);
+        AppTest.waitFor(() -> towns.getAdapter().getCount() > 1);
+        assertEquals("莘庄镇", ((AreaEntity) towns.getAdapter().getItem(1)).name);
     }
 
     @Test

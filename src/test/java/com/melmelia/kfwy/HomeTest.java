@@ -173,6 +173,9 @@ public class HomeTest {
         List<String> texts = AppTest.visibleTexts(detail.getWindow().getDecorView());
         assertTrue(texts.contains("莘庄单层高台仓库"));
         assertTrue(texts.contains("王磊"));
+        // the banner shows the house's stored photo
+        assertEquals(1, detail.mViewModel.getBanners().size());
+        assertTrue(detail.mViewModel.getBanners().get(0).contains("fileCode=wh&"));
 
         detail.findViewById(R.id.actionBespeak).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();

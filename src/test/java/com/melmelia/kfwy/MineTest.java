@@ -68,6 +68,7 @@ public class MineTest {
         waitForText(detail, "已拍照上传，开始推广。");
         waitForText(detail, "客户对位置满意，价格待谈。");
         assertTrue(texts(detail).contains("最短租期：12个月"));
+        assertTrue(texts(detail).contains("房源名称：华漕镇常温仓库"));
     }
 
     @Test
