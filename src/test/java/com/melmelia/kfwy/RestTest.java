@@ -16,8 +16,10 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager.widget.ViewPager;
 
 import com.melmelia.kfwy.app.account.image.ImagesBrowseActivity;
+import com.melmelia.kfwy.app.news.NewsActivity;
 import com.melmelia.kfwy.data.Constants;
 import com.melmelia.kfwy.data.entity.agent.BaseImageEntity;
+import com.youth.banner.Banner;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,7 +37,7 @@ import java.util.ArrayList;
 
 /**
  * The photo pager: it shows the photos the server holds, and a long press saves the photo on
- * screen. The image addresses name a host of their own, so the test reaches the server stand-in
+ * screen; the news banner shows its carousel photos. The image addresses name a host of their own, so the test reaches the server stand-in
  * through it as an HTTP proxy.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -104,6 +106,13 @@ public class RestTest {
         Bitmap file = BitmapFactory.decodeByteArray(png, 0, png.length);
         assertEquals(onScreen, file.getPixel(0, 0));
         assertEquals("图片已保存到" + Constants.LOGO_CACHE_PATH, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void newsBannerShowsTheCarouselPhotos() {
+        NewsActivity news = Robolectric.buildActivity(NewsActivity.class).setup().get();
+        Banner banner = news.findViewById(R.id.banner);
+        AppTest.waitFor(() -> banner.getChildCount() > 2 && shown((ImageView) banner.getChildAt(0)) != null);
     }
 
     @Test
