@@ -9,10 +9,12 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -106,6 +108,8 @@ public class MineTest {
         assertEquals("女士", AppContext.getAccount().sex);
         main = openMineTab();
         assertTrue(texts(main).contains("李四"));
+        // the settings list's icons are images
+        assertTrue(((ImageView) main.findViewById(R.id.settingIcon)).getDrawable() instanceof BitmapDrawable);
     }
 
     @Test
