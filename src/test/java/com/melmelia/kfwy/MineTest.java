@@ -9,10 +9,12 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -68,6 +70,7 @@ public class MineTest {
         waitForText(detail, "已拍照上传，开始推广。");
         waitForText(detail, "客户对位置满意，价格待谈。");
         assertTrue(texts(detail).contains("最短租期：12个月"));
+        assertTrue(texts(detail).contains("房源名称：华漕镇常温仓库"));
     }
 
     @Test
@@ -105,6 +108,8 @@ public class MineTest {
         assertEquals("女士", AppContext.getAccount().sex);
         main = openMineTab();
         assertTrue(texts(main).contains("李四"));
+        // the settings list's icons are images
+        assertTrue(((ImageView) main.findViewById(R.id.settingIcon)).getDrawable() instanceof BitmapDrawable);
     }
 
     @Test
