@@ -173,6 +173,7 @@ public class HomeTest {
         List<String> texts = AppTest.visibleTexts(detail.getWindow().getDecorView());
         assertTrue(texts.contains("莘庄单层高台仓库"));
         assertTrue(texts.contains("王磊"));
+        assertTrue(texts.containsAll(List.of("电话咨询", "预约看房")));
 
         detail.findViewById(R.id.actionBespeak).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -200,6 +201,7 @@ public class HomeTest {
         List<String> texts = AppTest.visibleTexts(park.getWindow().getDecorView());
         assertTrue(texts.contains("张江科创产业园"));
         assertTrue(texts.contains("张江科创园3号库"));
+        assertTrue(texts.containsAll(List.of("电话咨询", "预约看房")));
 
         park.findViewById(R.id.actionBespeak).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -209,6 +211,12 @@ public class HomeTest {
         dialog.findViewById(R.id.tv_label_confirm).performClick();
         AppTest.waitFor(() -> ShadowToast.shownToastCount() > toasts);
         assertEquals("预约成功，顾问会尽快与您联系", ShadowToast.getTextOfLatestToast());
+
+        // One of its houses opens as a house.
+        clickText(park.findViewById(R.id.parkHouses), "张江科创园3号库");
+        HouseDetailActivity house = AppTest.startNext(park);
+        AppTest.waitFor(() -> house.mViewModel.getReports().get() != null);
+        assertTrue(AppTest.visibleTexts(house.getWindow().getDecorView()).contains("张江科创园3号库"));
     }
 
     /** MainActivity opened with a saved city, once the home tab's requests have come back. */

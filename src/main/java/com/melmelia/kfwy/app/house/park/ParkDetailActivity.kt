@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.melmelia.kfwy.R
 import com.melmelia.kfwy.adapter.client.MapHouseAdapter
+import com.melmelia.kfwy.app.house.detail.HouseDetailActivity
 import com.melmelia.kfwy.base.AppContext
 import com.melmelia.kfwy.base.BaseActivity
 import com.melmelia.kfwy.data.request.ReportResponse
@@ -188,7 +189,7 @@ class ParkDetailActivity : BaseActivity(), ParkDetailNavigator {
         parkHouses.run {
             val houseAdapter = MapHouseAdapter().apply {
                 setOnItemClickListener { _, _, position ->
-                    startActivity<ParkDetailActivity>(ARG_PARK_DETAIL to mViewModel.houses[position].code)
+                    startActivity<HouseDetailActivity>(HouseDetailActivity.ARG_HOUSE_DETAIL_N to mViewModel.houses[position].whCode)
                 }
             }
             adapter = houseAdapter
