@@ -17,8 +17,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapStatus;
+import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
+import com.baidu.mapapi.model.LatLng;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
@@ -98,6 +101,33 @@ public class MapTest {
     }
 
     @Test
+    public void aStreetListPagesWithinItsStreet() {
+        // Warehouses, zoomed to streets by hand: 张江镇 has two, and two more are in view.
+        ((TabLayout) shown(R.id.tabLayout)).getTabAt(1).select();
+        AppTest.settle();
+        map().setMapStatus(MapStatusUpdateFactory.newMapStatus(
+                new MapStatus.Builder().zoom(13).target(new LatLng(31.15, 121.48)).build()));
+        AppTest.waitFor(() -> counts().containsKey("张江镇"));
+        AppTest.settle();
+        MapFragment.newInstance().getRequest().setPageSize(1);
+
+        // One house a page, each page from that street, scrolled to its end until it has no more.
+        map().performMarkerClick(marker("张江镇"));
+        AppTest.waitFor(() -> rows(R.id.mapHouseList).size() == 1);
+        RecyclerView list = shown(R.id.mapHouseList);
+        AppTest.waitFor(() -> {
+            list.scrollBy(0, list.getHeight());
+            return MapFragment.newInstance().getRequest().getStart() == 2;
+        });
+        list.scrollBy(0, list.getHeight());
+        AppTest.settle();
+        List<String> names = new ArrayList<>();
+        for (HouseEntity house : rows(R.id.mapHouseList)) names.add(house.getName());
+        names.sort(null);
+        assertEquals(List.of("张江小面积仓库", "张江科创园3号库"), names);
+    }
+
+    @Test
     public void listFiltersByAcreageAndLoadsTheSecondPage() {
         openList();
         // The warehouse tab: four in Shanghai.
@@ -120,6 +150,7 @@ public class MapTest {
         names.sort(null);
         assertEquals(List.of("九亭物流仓库", "莘庄单层高台仓库"), names);
         assertEquals("1000-3000㎡", ((TextView) shown(R.id.tv_map_acreage)).getText().toString());
+        assertTrue(AppTest.visibleTexts(shown(R.id.rv_content_list)).contains("3000.0㎡"));
     }
 
     @Test

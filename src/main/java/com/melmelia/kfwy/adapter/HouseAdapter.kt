@@ -41,9 +41,7 @@ class HouseAdapter(house: List<HouseEntity>)
 
                 item.acreageStr
 
-                // A null acreageStr is printed as the text "null".
-                val acreage = String.format("%s㎡", item.acreageStr)
-                helper.setText(R.id.tv_house_acreage, acreage)
+                helper.setText(R.id.tv_house_acreage, item.acreageStr)
 
                 // Without a price, a recycled row keeps its earlier price text.
                 if (item.price != null) {
@@ -64,7 +62,7 @@ class HouseAdapter(house: List<HouseEntity>)
                     helper.setText(R.id.parkTitle, item.name)
                 }
 
-                val acreage = String.format("库房面积：%s㎡", item.acreageStr)
+                val acreage = String.format("库房面积：%s", item.acreageStr)
                 helper.setText(R.id.parkAcreage, acreage)
 
                 if (item.price != null) {

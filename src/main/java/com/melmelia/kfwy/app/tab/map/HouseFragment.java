@@ -151,6 +151,7 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
     private int start = 0;
     public int defIndex = 0;
     private String mapListStreet;
+    private String mapListStreetCode;
     private Integer mapListCount;
 
     public Integer getType() {
@@ -266,7 +267,14 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
+                // A tapped street's list pages within that street, cleared again as after its first page.
+                if (isMarkerClicked) {
+                    mRequest.street = mapListStreetCode;
+                }
                 mPresenter.loadHouse(mRequest);
+                if (isMarkerClicked) {
+                    mRequest.street = "";
+                }
             }
         }, isMap ? mapHouseList : rvContentList);
     }
@@ -877,7 +885,8 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
                     mapListCount = data.getCount();
                     mapListStreet = data.getName();
 
-                    mRequest.street = data.getCode();
+                    mapListStreetCode = data.getCode();
+                    mRequest.street = mapListStreetCode;
                     mRequest.level = 5;
                     loadHouse(HOUSE_QUERY);
 
