@@ -114,5 +114,8 @@ public class RestTest {
                 || shown((ImageView) pager.getChildAt(1)) != null));
         AppTest.settle();
         assertNull(shown(current(pager)));
+        // A long press there offers nothing to save.
+        assertTrue(current(pager).performLongClick());
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }

@@ -154,6 +154,10 @@ public class ImagesBrowseActivity extends BaseActivity {
 
         @Override
         public boolean onLongClick(View v) {
+            // A page whose photo has not loaded (or failed) holds no bitmap: the press is ignored.
+            if (!(((ImageView) v).getDrawable() instanceof BitmapDrawable)) {
+                return true;
+            }
             bitmap = ((BitmapDrawable) ((ImageView) v).getDrawable()).getBitmap();
             saveImage();
             return true;
