@@ -176,6 +176,7 @@ public class HomeTest {
         // the banner shows the house's stored photo
         assertEquals(1, detail.mViewModel.getBanners().size());
         assertTrue(detail.mViewModel.getBanners().get(0).contains("fileCode=wh&"));
+        assertTrue(texts.containsAll(List.of("电话咨询", "预约看房")));
 
         detail.findViewById(R.id.actionBespeak).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -203,6 +204,7 @@ public class HomeTest {
         List<String> texts = AppTest.visibleTexts(park.getWindow().getDecorView());
         assertTrue(texts.contains("张江科创产业园"));
         assertTrue(texts.contains("张江科创园3号库"));
+        assertTrue(texts.containsAll(List.of("电话咨询", "预约看房")));
 
         park.findViewById(R.id.actionBespeak).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -212,6 +214,12 @@ public class HomeTest {
         dialog.findViewById(R.id.tv_label_confirm).performClick();
         AppTest.waitFor(() -> ShadowToast.shownToastCount() > toasts);
         assertEquals("预约成功，顾问会尽快与您联系", ShadowToast.getTextOfLatestToast());
+
+        // One of its houses opens as a house.
+        clickText(park.findViewById(R.id.parkHouses), "张江科创园3号库");
+        HouseDetailActivity house = AppTest.startNext(park);
+        AppTest.waitFor(() -> house.mViewModel.getReports().get() != null);
+        assertTrue(AppTest.visibleTexts(house.getWindow().getDecorView()).contains("张江科创园3号库"));
     }
 
     /** MainActivity opened with a saved city, once the home tab's requests have come back. */
