@@ -116,6 +116,7 @@ public class AccountTest {
         logIn(login, "13900000003", "secret3");
         assertOpened(login, MainActivity.class);
         assertEquals("王五", AppContext.getAccount().userName);
+        assertEquals("2", AppContext.getAccount().userType);
     }
 
     @Test

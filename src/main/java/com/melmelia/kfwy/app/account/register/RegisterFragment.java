@@ -302,6 +302,9 @@ public class RegisterFragment extends BaseFragment implements RegisterContract.V
         mAccount.userName = name;
         mAccount.userPhone = phone;
         mAccount.password = password;
+        if (roleType != null) {
+            mAccount.userType = roleType.getCode();
+        }
 
         // Region is optional. Each level is copied only if picked; otherwise the entity's fields
         // are left as they are. onOptionsSelect sets all three together, so they are either all
