@@ -28,6 +28,7 @@ import com.melmelia.kfwy.app.tab.rec.RecFragment;
 import com.melmelia.kfwy.base.AppContext;
 import com.melmelia.kfwy.data.db.AccountApi;
 import com.melmelia.kfwy.data.entity.AccountEntity;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,13 +37,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.locks.LockSupport;
+
+import okio.Buffer;
 
 /**
  * The Rec tab: a customer referral with two areas, a house referral with one region, binding an
@@ -128,7 +134,54 @@ public class RecTest {
         MyEmpActivity mine = Robolectric.buildActivity(MyEmpActivity.class,
                 new Intent(AppContext.getInstance(), MyEmpActivity.class)).setup().get();
         TextView empName = mine.findViewById(R.id.empName);
-        AppTest.waitFor(() -> "李娜".contentEquals(empName.getText()) && empName.isShown());
+        AppTest.waitFor(() -> {
+            layout(mine);
+            return "李娜".contentEquals(empName.getText()) && empName.isShown() && empName.getHeight() > 0;
+        });
+    }
+
+    @Test
+    public void regionPickerOpensWhateverOrderTheAreaLevelsCome() throws Exception {
+        // Levels 1 and 2 of the area list come back a second after level 3.
+        Field field = OkHttpUtils.class.getDeclaredField("mInstance");
+        field.setAccessible(true);
+        Object before = field.get(null);
+        field.set(null, new OkHttpUtils(OkHttpUtils.getInstance().getOkHttpClient().newBuilder().addInterceptor(chain -> {
+            Buffer body = new Buffer();
+            if (chain.request().body() != null) chain.request().body().writeTo(body);
+            if (chain.request().url().encodedPath().endsWith("area/select") && !body.readUtf8().contains("\"level\":3")) {
+                LockSupport.parkNanos(1_000_000_000L);
+            }
+            return chain.proceed(chain.request());
+        }).build()));
+        try {
+            String[] rows = {"上海市 上海市 浦东新区", "请先选择区域"};
+            Class<?>[] screens = {RecSucceedActivity.class, MyEmpActivity.class};
+            for (int i = 0; i < 2; i++) {
+                @SuppressWarnings("unchecked")
+                Activity screen = Robolectric.buildActivity((Class<Activity>) screens[i],
+                        new Intent(AppContext.getInstance(), screens[i])).setup().get();
+                AppTest.settle();
+                layout(screen);
+                View row = find(screen.getWindow().getDecorView(), rows[i]);
+                while (!row.hasOnClickListeners()) {
+                    row = (View) row.getParent();
+                }
+                View tap = row;
+                AppTest.waitFor(() -> {
+                    tap.performClick();
+                    return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+                });
+                ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("submit").performClick();
+                AppTest.waitFor(() -> {
+                    layout(screen);
+                    return find(screen.getWindow().getDecorView(), "上海市 上海市 闵行区") != null
+                            && find(screen.getWindow().getDecorView(), "王磊") != null;
+                });
+            }
+        } finally {
+            field.set(null, before);
+        }
     }
 
     @Test

@@ -55,8 +55,8 @@ class MyEmpViewModel(val mContext: Context, val mNavigator: MyEmpNavigator) : Ba
 
     fun start() {
         loadData()
-        // The three requests go out one after another. Only the level 3 response formats the
-        // picker data, and it uses whatever pro and city hold at that moment.
+        // The three requests go out one after another. Whichever response comes last formats the
+        // picker data from all three levels.
         for (i in 1..3) {
             loadArea(i)
         }
@@ -86,14 +86,16 @@ class MyEmpViewModel(val mContext: Context, val mNavigator: MyEmpNavigator) : Ba
                             }
                             3 -> {
                                 reg.addAll(response.result)
-                                AppContext.formatData(pro, city, reg)
-                                // The navigator's picker is set only when all three formatted
-                                // option lists are non-empty.
-                                if (AppContext.options1Items.isNotEmpty() &&
-                                    AppContext.options2Items.isNotEmpty() && AppContext.options3Items.isNotEmpty()
-                                ) {
-                                    mNavigator.setPicker()
-                                }
+                            }
+                        }
+                        if (pro.isNotEmpty() && city.isNotEmpty() && reg.isNotEmpty()) {
+                            AppContext.formatData(pro, city, reg)
+                            // The navigator's picker is set only when all three formatted
+                            // option lists are non-empty.
+                            if (AppContext.options1Items.isNotEmpty() &&
+                                AppContext.options2Items.isNotEmpty() && AppContext.options3Items.isNotEmpty()
+                            ) {
+                                mNavigator.setPicker()
                             }
                         }
                     }

@@ -85,8 +85,8 @@ class RecSucceedViewModel(val mContext: Context, val mNavigator: RecSucceedNavig
     }
 
     /**
-     * The three level requests run independently. The level-3 handler builds the picker lists from
-     * whatever pro and city hold when it arrives.
+     * The three level requests run independently. Whichever reply arrives last builds the picker
+     * lists from all three levels.
      */
     private fun loadArea(level: Int) {
         HttpUtils.post("https://m.warehouse.example/mobile/rs/area/select")
@@ -96,18 +96,18 @@ class RecSucceedViewModel(val mContext: Context, val mNavigator: RecSucceedNavig
                     public override fun onResponse(response: String, id: Int) {
                         super.onResponse(response, id)
                         val dm = JsonUtils.deserialize(response, AreaResponse::class.java)
-                        // If the response fails to parse, that level is skipped. At level 3, this
-                        // means the picker is never set up.
+                        // If the response fails to parse, that level is skipped, and the picker
+                        // is never set up.
                         if (dm != null) {
                             when (level) {
                                 1 -> pro.addAll(dm.result)
                                 2 -> city.addAll(dm.result)
-                                3 -> {
-                                    reg.addAll(dm.result)
-                                    AppContext.formatData(pro, city, reg)
-                                    if (!AppContext.options1Items.isEmpty() && !AppContext.options2Items.isEmpty() && !AppContext.options3Items.isEmpty()) {
-                                        mNavigator.setPicker()
-                                    }
+                                3 -> reg.addAll(dm.result)
+                            }
+                            if (pro.isNotEmpty() && city.isNotEmpty() && reg.isNotEmpty()) {
+                                AppContext.formatData(pro, city, reg)
+                                if (!AppContext.options1Items.isEmpty() && !AppContext.options2Items.isEmpty() && !AppContext.options3Items.isEmpty()) {
+                                    mNavigator.setPicker()
                                 }
                             }
                         }
