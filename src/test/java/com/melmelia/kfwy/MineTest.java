@@ -13,7 +13,10 @@ import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.melmelia.kfwy.app.account.info.InfoSettingActivity;
@@ -68,6 +71,44 @@ public class MineTest {
         waitForText(detail, "已拍照上传，开始推广。");
         waitForText(detail, "客户对位置满意，价格待谈。");
         assertTrue(texts(detail).contains("最短租期：12个月"));
+    }
+
+    @Test
+    public void recommendedHousesOfAStatusPageToTheLastRow() {
+        login();
+        int[] created = {0};
+        for (int i = 0; i < 21; i++) {
+            HttpUtils.post("https://m.warehouse.example/kfwy-mobile/rs/crowHouse/create")
+                    .content("{\"houseCrowd\":{\"house\":{\"houseName\":\"新仓库" + i + "\",\"ownName\":\"钱女士\",\"ownPhone\":\"13922223333\"}}}")
+                    .build().execute(new SimpleCallback() {
+                        @Override
+                        public void onResponse(String response, int id) {
+                            created[0]++;
+                        }
+                    });
+        }
+        AppTest.waitFor(() -> created[0] == 21);
+        MainActivity main = openMineTab();
+        click(main, "我推荐的房源");
+        MyRecHouseActivity list = AppTest.startNext(main);
+        list.findViewById(R.id.houseStatus).performClick();
+        AppTest.settle();
+        ListView statuses = (ListView) Shadows.shadowOf(list.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(List.of("待处理", "热租中", "已出租"), AppTest.visibleTexts(statuses));
+        statuses.performItemClick(statuses.getChildAt(0), 0, 0);
+
+        // 21 new houses and the demo account's own 马桥镇厂房 wait for handling: pages of 10, 10 and 2
+        AppTest.waitFor(() -> list.mViewModel.getData().size() >= 10);
+        assertEquals(10, list.mViewModel.getData().size());
+        RecyclerView rows = list.findViewById(R.id.contentList);
+        AppTest.waitFor(() -> {
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            texts(list);
+            return list.mViewModel.getData().size() == 22;
+        });
+        AppTest.settle();
+        assertEquals(22, list.mViewModel.getData().size());
+        assertEquals("马桥镇厂房", list.mViewModel.getData().get(21).getHouseName());
     }
 
     @Test

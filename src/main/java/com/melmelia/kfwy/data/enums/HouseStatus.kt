@@ -8,6 +8,8 @@ enum class HouseStatus(val code: String, val status: String) {
     RENTING("2", "热租中"),
     RENTED("4", "已出租");
 
+    override fun toString(): String = status
+
     companion object {
         fun getStatus(code: String?): HouseStatus? {
             for (i in HouseStatus.values()) if (i.code == code) return i

@@ -156,7 +156,7 @@ public class SelectDirectorActivity extends BaseAgentActivity implements SelectD
         } else {
             mData.addAll(data);
             start = mData.size();
-            if (data.size() >= 20) {
+            if (data.size() >= 10) {
                 mAdapter.loadMoreComplete();
             } else {
                 mAdapter.loadMoreEnd();

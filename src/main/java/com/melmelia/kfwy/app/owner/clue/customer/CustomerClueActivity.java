@@ -184,10 +184,10 @@ public class CustomerClueActivity extends BaseAgentActivity implements CustomerC
             mData.addAll(data);
             start = mData.size();
 
-            // Load-more stays open only while the page came back full (20 rows). A shorter page,
+            // Load-more stays open only while the page came back full (10 rows). A shorter page,
             // or a null one, marks the list finished. An empty page also comes through here and
             // leaves start unchanged.
-            if (data.size() >= 20) {
+            if (data.size() >= 10) {
                 mAdapter.loadMoreComplete();
             } else {
                 mAdapter.loadMoreEnd();

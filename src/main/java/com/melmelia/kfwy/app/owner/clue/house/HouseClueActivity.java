@@ -166,11 +166,11 @@ public class HouseClueActivity extends BaseAgentActivity implements HouseClueCon
         }
 
         // A null or empty page ends loading and keeps start as it was. Otherwise load-more stays
-        // open only while the page came back full (20 rows).
+        // open only while the page came back full (10 rows).
         if (data != null && !data.isEmpty()) {
             mData.addAll(data);
             start = mData.size();
-            if (data.size() >= 20) {
+            if (data.size() >= 10) {
                 mAdapter.loadMoreComplete();
             } else {
                 mAdapter.loadMoreEnd();

@@ -142,7 +142,7 @@ public class MyCustomerActivity extends BaseAgentActivity implements MyCustomerC
         if (data != null && !data.isEmpty()) {
             mData.addAll(data);
             start = mData.size();
-            if (data.size() >= 20) {
+            if (data.size() >= 10) {
                 mAdapter.loadMoreComplete();
             } else {
                 mAdapter.loadMoreEnd();

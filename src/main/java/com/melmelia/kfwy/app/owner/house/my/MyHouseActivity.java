@@ -146,7 +146,7 @@ public class MyHouseActivity extends BaseAgentActivity implements MyHouseContrac
         if (data != null) {
             mData.addAll(data);
             start = mData.size();
-            if (data.size() >= 20) {
+            if (data.size() >= 10) {
                 mAdapter.loadMoreComplete();
             } else {
                 mAdapter.loadMoreEnd();
