@@ -334,7 +334,7 @@ public class OwnerTest {
     }
 
     @Test
-    public void myCustomersPageOnPastTheFirstTwenty() {
+    public void myCustomersPageOnToTheLastRow() {
         login();
         for (int i = 0; i < 25; i++) {
             CrowdCustomerRequest r = new CrowdCustomerRequest();
@@ -348,9 +348,11 @@ public class OwnerTest {
         MyCustomerActivity list = Robolectric.buildActivity(MyCustomerActivity.class).setup().get();
         RecyclerView rv = list.findViewById(R.id.contentList);
         com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter();
-        AppTest.waitFor(() -> adapter.getData().size() == 20);
-        rv.scrollToPosition(adapter.getItemCount() - 1);
-        AppTest.waitFor(() -> adapter.getData().size() == 25);
+        AppTest.waitFor(() -> adapter.getData().size() == 10);
+        AppTest.waitFor(() -> {
+            rv.scrollToPosition(adapter.getItemCount() - 1);
+            return adapter.getData().size() == 25;
+        });
     }
 
     @Test
