@@ -90,7 +90,8 @@ public class HomeTest {
         assertTrue(location.isFinishing());
         shadowOf(main).receiveResult(location.getIntent(), shadowOf(location).getResultCode(),
                 shadowOf(location).getResultIntent());
-        AppTest.waitFor(() -> AppTest.visibleTexts(home.requireView()).contains("浒墅关常温仓"));
+        AppTest.waitFor(() -> AppTest.visibleTexts(home.requireView()).contains("浒墅关常温仓")
+                && home.getMViewModel().getBanners().size() > 1);
         assertEquals("320500", SharedPreferencesUtils.read("name_city_code", "key_city_code"));
         List<String> texts = AppTest.visibleTexts(home.requireView());
         assertTrue(texts.contains("苏州"));
