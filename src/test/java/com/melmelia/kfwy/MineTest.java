@@ -25,6 +25,7 @@ import com.melmelia.kfwy.app.account.info.InfoSettingActivity;
 import com.melmelia.kfwy.app.account.login.LoginActivity;
 import com.melmelia.kfwy.app.account.settings.SettingsActivity;
 import com.melmelia.kfwy.app.customer.detail.CusDetailActivity;
+import com.melmelia.kfwy.app.emp.my.MyEmpActivity;
 import com.melmelia.kfwy.app.follow.detail.CusLookDetailActivity;
 import com.melmelia.kfwy.app.home.MainActivity;
 import com.melmelia.kfwy.app.rec.customer.MyRecCusActivity;
@@ -112,6 +113,25 @@ public class MineTest {
         AppTest.settle();
         assertEquals(22, list.mViewModel.getData().size());
         assertEquals("马桥镇厂房", list.mViewModel.getData().get(21).getHouseName());
+    }
+
+    @Test
+    public void myAdvisorsPageToTheLastRow() {
+        login();
+        MainActivity main = openMineTab();
+        click(main, "我的选址顾问");
+        MyEmpActivity advisors = AppTest.startNext(main);
+        // the demo account's 闵行区 has 12 advisors: pages of 10 and 2
+        AppTest.waitFor(() -> advisors.mViewModel.getData().size() >= 10);
+        assertEquals(10, advisors.mViewModel.getData().size());
+        RecyclerView rows = advisors.findViewById(R.id.contentList);
+        AppTest.waitFor(() -> {
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            return texts(advisors).contains("马超");
+        });
+        AppTest.settle();
+        assertEquals(12, advisors.mViewModel.getData().size());
+        assertEquals(12, advisors.mViewModel.getData().stream().map(emp -> emp.empCode).distinct().count());
     }
 
     @Test

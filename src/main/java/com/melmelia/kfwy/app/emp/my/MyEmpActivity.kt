@@ -90,6 +90,8 @@ class MyEmpActivity : BaseActivity(), MyEmpNavigator, EmpItemNavigator {
     private fun setupList() {
         mAdapter = EmpAdapter(this)
         val contentList = findViewById<RecyclerView>(R.id.contentList)!!
+        // Each load-more calls loadEmps, which uses the current item count as the request offset.
+        mAdapter.setOnLoadMoreListener({ mViewModel.loadEmps() }, contentList)
         contentList.adapter = mAdapter
 
         contentList.layoutManager = LinearLayoutManager(getInstance())
