@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
+import com.melmelia.basic.util.DateUtils;
 import com.melmelia.kfwy.app.account.location.LocationActivity;
 import com.melmelia.kfwy.app.account.search.SearchActivity;
 import com.melmelia.kfwy.app.home.MainActivity;
@@ -147,14 +148,14 @@ public class HomeTest {
         HomeFragment home = openHome("310100");
         home.requireView().findViewById(R.id.moreNews).performClick();
         NewsActivity news = AppTest.startNext(home.requireActivity());
-        AppTest.waitFor(() -> fragments(news).size() == 3 && fragments(news).get(2).mViewModel.getData().size() == 3);
+        AppTest.waitFor(() -> fragments(news).size() == 3 && fragments(news).get(2).mViewModel.getData().size() == 5);
         AppTest.settle();
         List<NewsFragment> tabs = fragments(news);
-        assertEquals(6, tabs.get(0).mViewModel.getData().size());
+        assertEquals(10, tabs.get(0).mViewModel.getData().size());
         for (NewsEntity entity : tabs.get(1).mViewModel.getData()) {
             assertEquals(Integer.valueOf(1), entity.getNewsType());
         }
-        assertEquals(3, tabs.get(1).mViewModel.getData().size());
+        assertEquals(6, tabs.get(1).mViewModel.getData().size());
 
         RecyclerView list = tabs.get(1).requireView().findViewById(R.id.contentList);
         clickText(list, "长三角高标仓租金保持平稳");
@@ -162,6 +163,34 @@ public class HomeTest {
         assertTrue(AppTest.visibleTexts(detail.findViewById(R.id.toolbar)).contains("长三角高标仓租金保持平稳"));
         WebView web = detail.findViewById(R.id.webView);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("空置率小幅下降"));
+    }
+
+    @Test
+    public void newsRowsReusedForOtherArticlesShowTheirOwnTypeAndDate() {
+        HomeFragment home = openHome("310100");
+        home.requireView().findViewById(R.id.moreNews).performClick();
+        NewsActivity news = AppTest.startNext(home.requireActivity());
+        AppTest.waitFor(() -> !fragments(news).isEmpty() && fragments(news).get(0).mViewModel.getData().size() == 10);
+        NewsFragment all = fragments(news).get(0);
+        RecyclerView list = all.requireView().findViewById(R.id.contentList);
+        // the end of the list brings the 11th article, and back at the top the rows are reused
+        AppTest.waitFor(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return all.mViewModel.getData().size() == 11;
+        });
+        for (int position : new int[]{10, 0}) {
+            list.scrollToPosition(position);
+            AppTest.settle();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                TextView title = row.findViewById(R.id.newsTitle);
+                if (title == null) continue;
+                NewsEntity entity = all.mViewModel.getData().stream()
+                        .filter(n -> title.getText().toString().equals(n.getNewsTitle())).findFirst().get();
+                assertEquals(entity.getNewsType() == 1 ? "行业资讯" : "热点新闻", ((TextView) row.findViewById(R.id.newsType)).getText().toString());
+                assertEquals("  |  " + DateUtils.format(entity.getCreateTime()), ((TextView) row.findViewById(R.id.newsTime)).getText().toString());
+            }
+        }
     }
 
     @Test

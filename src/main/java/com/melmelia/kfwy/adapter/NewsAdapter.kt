@@ -14,7 +14,7 @@ import com.melmelia.kfwy.databinding.ItemNewsBinding
 
 /**
  * The shared navigator goes into one view model per inflated row; recycled rows keep that view
- * model and only the news item changes.
+ * model, which is given the new news item and notified so type and time are recomputed too.
  */
 class NewsAdapter(val mNavigator: NewsItemNavigator) : BaseQuickAdapter<NewsEntity, DataBindingViewHolder>(R.layout.item_news) {
     override fun getItemView(layoutResId: Int, parent: ViewGroup): View {
@@ -38,6 +38,7 @@ class NewsAdapter(val mNavigator: NewsItemNavigator) : BaseQuickAdapter<NewsEnti
 
         // Binding runs at once, so the row shows this item before it is laid out.
         binding.viewModel?.news?.set(item)
+        binding.viewModel?.notifyChange()
         binding.executePendingBindings()
     }
 }
