@@ -163,6 +163,9 @@ public class RecTest {
                         new Intent(AppContext.getInstance(), screens[i])).setup().get();
                 AppTest.settle();
                 layout(screen);
+                // The page that the layout asks for next arrives before the region is picked.
+                AppTest.settle();
+                layout(screen);
                 View row = find(screen.getWindow().getDecorView(), rows[i]);
                 while (!row.hasOnClickListeners()) {
                     row = (View) row.getParent();

@@ -104,14 +104,11 @@ class MyEmpViewModel(val mContext: Context, val mNavigator: MyEmpNavigator) : Ba
     }
 
     fun loadEmps() {
-        val start = data.size
         HttpUtils.post("https://m.warehouse.example/kfwy-mobile/rs/emp/query")
-            .content(JsonUtils.serialize(EmpRequest(AppContext.getAccount().region, start))).build()
+            .content(JsonUtils.serialize(EmpRequest(AppContext.getAccount().region, data.size))).build()
             .execute(object : SimpleCallback() {
                 public override fun onResponse(response: String, id: Int) {
                     super.onResponse(response, id)
-                    // A page asked for before refresh() cleared the list does not follow its rows.
-                    if (start != data.size) return
                     val response = JsonUtils.deserialize(response, EmpResponse::class.java)
                     // A null response or a non-CommonResponse result adds nothing and reports 0 to
                     // setRefreshStatus.
