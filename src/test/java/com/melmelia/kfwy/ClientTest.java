@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -39,6 +40,7 @@ import com.melmelia.kfwy.app.client.price.CheckPriceClientActivity;
 import com.melmelia.kfwy.app.client.recommend.mine.RecommendMineActivity;
 import com.melmelia.kfwy.app.client.recommend.mine.RecommendMineFragment;
 import com.melmelia.kfwy.app.client.tab.ClientTabActivity;
+import com.melmelia.kfwy.app.client.tab.map.HouseFragment;
 import com.melmelia.kfwy.base.AppContext;
 import com.melmelia.kfwy.base.JavaScriptInterface;
 import com.melmelia.kfwy.data.db.AccountApi;
@@ -182,6 +184,25 @@ public class ClientTest {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
+    /** Opens the region filter of the map tab's map or list, if its window is closed, and taps the row of that name in the window's list with this id. */
+    private static void pick(Activity activity, HouseFragment tab, int listId, String name) {
+        PopupWindow window = Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow();
+        if (window == null || !window.isShowing() || window.getContentView().findViewById(listId) == null) {
+            tab.requireView().findViewById(R.id.tv_map_region).performClick();
+            AppTest.settle();
+            window = Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow();
+        }
+        RecyclerView list = window.getContentView().findViewById(listId);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppTest.visibleTexts(list.getChildAt(i)).contains(name)) {
+                list.getChildAt(i).performClick();
+                AppTest.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + name + " in " + AppTest.visibleTexts(list));
+    }
+
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
@@ -302,6 +323,23 @@ public class ClientTest {
             RecyclerView list = activity.findViewById(R.id.rv_content_list);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
         });
+    }
+
+    @Test
+    public void mapTabListsTheWholeCityAgainOnUnlimitedRegion() {
+        SharedPreferencesUtils.save("name_city_code", "key_city_code", "310100");
+        ClientTabActivity activity = start(ClientTabActivity.class, intent(ClientTabActivity.class));
+        ((BottomNavigationView) activity.findViewById(R.id.navigation_view)).setSelectedItemId(R.id.navigation_map);
+        AppTest.waitFor(() -> marker(((MapView) activity.findViewById(R.id.mapView)).getMap(), "310112") != null);
+        // On the map, 闵行区's street 七宝镇, which has one of the city's two workshops; then the list.
+        pick(activity, HouseFragment.newInstance(HouseFragment.TYPE_MAP), R.id.rv_window_list, "闵行区");
+        pick(activity, HouseFragment.newInstance(HouseFragment.TYPE_MAP), R.id.rv_window_region, "七宝镇");
+        activity.findViewById(R.id.tv_map_list).performClick();
+        AppTest.waitFor(() -> activity.findViewById(R.id.rv_content_list) != null
+                && rows(activity.findViewById(R.id.rv_content_list)) == 1);
+
+        pick(activity, HouseFragment.newInstance(HouseFragment.TYPE_LIST), R.id.rv_window_list, "不限");
+        AppTest.waitFor(() -> rows(activity.findViewById(R.id.rv_content_list)) == 2);
     }
 
     @Test

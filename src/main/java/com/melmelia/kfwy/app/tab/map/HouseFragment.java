@@ -770,12 +770,13 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
                     regions.put(defIndex, curRegionName);
 
                     // An empty code, as on the "不限" entry, clears both the region and street
-                    // filters and reloads counts. A real region fetches its streets and keeps the
-                    // window open to show them.
+                    // filters and reloads counts on the map, the list from its first row in list
+                    // mode. A real region fetches its streets and keeps the window open to show them.
                     if (TextUtils.isEmpty(curRegion)) {
                         mRequest.region = null;
                         mRequest.street = null;
-                        loadHouse(HOUSE_COUNT);
+                        mRequest.setStart(0);
+                        loadHouse(isMapShowing ? HOUSE_COUNT : HOUSE_QUERY);
                     } else {
                         // 获得指定region下所有street[乡镇]信息
                         AreaRequest request = new AreaRequest();

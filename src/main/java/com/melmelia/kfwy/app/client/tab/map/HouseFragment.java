@@ -561,12 +561,14 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
                     curRegionName = ae.name;
                     regions.put(defIndex, curRegionName);
                     // An entry with no code removes both region and street from the request and
-                    // reloads the counts. Otherwise the towns under the region are requested as
-                    // level 4, and their result fills the town list in onLoadArea.
+                    // reloads the counts on the map, the list from its first row in list mode.
+                    // Otherwise the towns under the region are requested as level 4, and their
+                    // result fills the town list in onLoadArea.
                     if (TextUtils.isEmpty(curRegion)) {
                         mRequest.region = null;
                         mRequest.street = null;
-                        loadHouse(HOUSE_COUNT);
+                        mRequest.start = 0;
+                        loadHouse(isMapShowing ? HOUSE_COUNT : HOUSE_QUERY);
                     } else {
                         AreaRequest request = new AreaRequest();
                         request.parentId = curRegion;
