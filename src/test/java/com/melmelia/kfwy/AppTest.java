@@ -11,6 +11,10 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.IOException;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -41,6 +45,25 @@ public final class AppTest {
         // property names the one of the test that runs now.
         System.setProperty("kfwy.server", "http://127.0.0.1:" + server.port());
         return server;
+    }
+
+    /**
+     * Lets the photos' image hosts reach the server stand-in: it is their HTTP proxy, and since it speaks no
+     * TLS, an https:// address goes to the same host and path as plain http through it.
+     */
+    public static void imageHosts() {
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server().port()));
+        try {
+            URL.setURLStreamHandlerFactory(protocol -> !"https".equals(protocol) ? null : new URLStreamHandler() {
+                @Override
+                protected URLConnection openConnection(URL url) throws IOException {
+                    return new URL("http", url.getHost(), url.getPort(), url.getFile()).openConnection();
+                }
+            });
+        } catch (Error once) {
+            // set already, by an earlier sandbox's copy of this class: the JVM takes one factory
+        }
     }
 
     /** Runs the main looper until the condition holds, waiting for the server's replies; fails after thirty seconds. */

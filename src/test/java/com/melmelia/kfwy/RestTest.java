@@ -15,10 +15,20 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.melmelia.kfwy.app.account.image.ImagesBrowseActivity;
+import com.melmelia.kfwy.app.home.MainActivity;
+import com.melmelia.kfwy.app.house.detail.HouseDetailActivity;
 import com.melmelia.kfwy.app.news.NewsActivity;
 import com.melmelia.kfwy.data.Constants;
+import com.melmelia.kfwy.data.db.AccountApi;
 import com.melmelia.kfwy.data.entity.agent.BaseImageEntity;
+import com.melmelia.kfwy.data.request.account.AccountRequest;
+import com.melmelia.kfwy.data.request.account.LoginRequest;
+import com.melmelia.kfwy.data.request.account.LoginResponse;
+import com.melmelia.kfwy.util.HttpUtils;
+import com.melmelia.kfwy.util.JsonUtils;
+import com.melmelia.kfwy.util.SimpleCallback;
 import com.youth.banner.Banner;
 
 import org.junit.After;
@@ -31,14 +41,18 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Base64;
 
 /**
  * The photo pager: it shows the photos the server holds, and a long press saves the photo on
- * screen; the news banner shows its carousel photos. The image addresses name a host of their own, so the test reaches the server stand-in
- * through it as an HTTP proxy.
+ * screen; the news banner shows its carousel photos; https:// photos show too. The image addresses name a host of their own, so
+ * the test reaches the server stand-in through it as an HTTP proxy.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,8 +60,7 @@ public class RestTest {
 
     @Before
     public void proxy() {
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(AppTest.server().port()));
+        AppTest.imageHosts();
     }
 
     @After
@@ -113,6 +126,46 @@ public class RestTest {
         NewsActivity news = Robolectric.buildActivity(NewsActivity.class).setup().get();
         Banner banner = news.findViewById(R.id.banner);
         AppTest.waitFor(() -> banner.getChildCount() > 2 && shown((ImageView) banner.getChildAt(0)) != null);
+    }
+
+    @Test
+    public void httpsPhotosShowOnTheHouseDetailAndTheMineTab() throws Exception {
+        // 七宝标准厂房's photo, named at an https:// address
+        HouseDetailActivity detail = Robolectric.buildActivity(HouseDetailActivity.class,
+                new Intent().putExtra(HouseDetailActivity.ARG_HOUSE_DETAIL_N, "H1002")).setup().get();
+        Banner banner = detail.findViewById(R.id.banner);
+        AppTest.waitFor(() -> banner.getChildCount() > 2 && shown((ImageView) banner.getChildAt(0)) != null);
+        try (InputStream stored = new URL(System.getProperty("kfwy.server") + "/rs/file/image?fileCode=ws").openStream()) {
+            assertEquals(BitmapFactory.decodeStream(stored).getPixel(0, 0), shown((ImageView) banner.getChildAt(0)).getPixel(0, 0));
+        }
+
+        // The demo account's avatar, given to the server as a photo of one colour, on the Mine tab
+        Bitmap avatar = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        avatar.eraseColor(0xff2266aa);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        avatar.compress(Bitmap.CompressFormat.PNG, 100, png);
+        post("user/login", new LoginRequest("13800000000", "123456"));
+        AccountRequest request = new AccountRequest();
+        request.avatar = Base64.getEncoder().encodeToString(png.toByteArray());
+        AccountApi.getInstance().setAccount(JsonUtils.deserialize(post("user/updateInfo", request), LoginResponse.class).result);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.navigationView)).setSelectedItemId(R.id.navigation_personal);
+        ImageView image = main.findViewById(R.id.accountImage);
+        AppTest.waitFor(() -> shown(image) != null && shown(image).getPixel(0, 0) == 0xff2266aa);
+    }
+
+    /** Posts through the app's HTTP client, as its screens do, and returns the reply. */
+    private static String post(String path, Object body) {
+        String[] reply = {null};
+        HttpUtils.post("https://api.example/mobile/rs/" + path).content(JsonUtils.serialize(body)).build()
+                .execute(new SimpleCallback() {
+                    @Override
+                    public void onResponse(String response, int id) {
+                        reply[0] = response;
+                    }
+                });
+        AppTest.waitFor(() -> reply[0] != null);
+        return reply[0];
     }
 
     @Test

@@ -32,9 +32,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        // Photos and avatars name image hosts of their own: they reach the stand-in through it as HTTP proxy.
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(AppTest.server().port()));
+        // Photos and avatars name image hosts of their own: they reach the stand-in through it as HTTP proxy, https ones as http.
+        AppTest.imageHosts();
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA,
