@@ -317,27 +317,13 @@ public class ClientTest {
         map.performMarkerClick(marker(map, "310112"));
         AppTest.waitFor(() -> !map.getMarkers().isEmpty() && levels(map).equals(Collections.singleton(4)));
 
-        // The list mode queries the houses.
-        activity.findViewById(R.id.tv_map_list).performClick();
-        AppTest.waitFor(() -> {
-            RecyclerView list = activity.findViewById(R.id.rv_content_list);
-            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
-        });
-    }
-
-    @Test
-    public void mapTabListsTheWholeCityAgainOnUnlimitedRegion() {
-        SharedPreferencesUtils.save("name_city_code", "key_city_code", "310100");
-        ClientTabActivity activity = start(ClientTabActivity.class, intent(ClientTabActivity.class));
-        ((BottomNavigationView) activity.findViewById(R.id.navigation_view)).setSelectedItemId(R.id.navigation_map);
-        AppTest.waitFor(() -> marker(((MapView) activity.findViewById(R.id.mapView)).getMap(), "310112") != null);
-        // On the map, 闵行区's street 七宝镇, which has one of the city's two workshops; then the list.
+        // 闵行区's street 七宝镇, which has one of the city's two workshops: the list mode queries its houses.
         pick(activity, HouseFragment.newInstance(HouseFragment.TYPE_MAP), R.id.rv_window_list, "闵行区");
         pick(activity, HouseFragment.newInstance(HouseFragment.TYPE_MAP), R.id.rv_window_region, "七宝镇");
         activity.findViewById(R.id.tv_map_list).performClick();
         AppTest.waitFor(() -> activity.findViewById(R.id.rv_content_list) != null
                 && rows(activity.findViewById(R.id.rv_content_list)) == 1);
-
+        // 不限 in the list's region filter lists the whole city again.
         pick(activity, HouseFragment.newInstance(HouseFragment.TYPE_LIST), R.id.rv_window_list, "不限");
         AppTest.waitFor(() -> rows(activity.findViewById(R.id.rv_content_list)) == 2);
     }
