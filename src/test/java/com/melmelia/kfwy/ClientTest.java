@@ -72,6 +72,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
@@ -442,6 +443,28 @@ public class ClientTest {
         Spinner towns = activity.findViewById(R.id.selectionRegion);
         AppTest.waitFor(() -> towns.getAdapter().getCount() > 1);
         assertEquals("莘庄镇", ((AreaEntity) towns.getAdapter().getItem(1)).name);
+    }
+
+    @Test
+    public void checkPriceTownsAreOnlyThoseOfTheLastPickedDistrict() {
+        SharedPreferencesUtils.save("name_city_code", "key_city_code", "310100");
+        CheckPriceClientActivity activity = start(CheckPriceClientActivity.class, intent(CheckPriceClientActivity.class));
+        Spinner districts = activity.findViewById(R.id.selectionCity);
+        Spinner towns = activity.findViewById(R.id.selectionRegion);
+        AppTest.waitFor(() -> districts.getAdapter().getCount() == 4);
+        // 松江区's towns, then 浦东新区's in their place.
+        for (String[] pick : new String[][]{{"松江区", "九亭镇"}, {"浦东新区", "张江镇"}}) {
+            for (int i = 0; i < districts.getAdapter().getCount(); i++) {
+                if (pick[0].equals(((AreaEntity) districts.getAdapter().getItem(i)).name)) districts.setSelection(i);
+            }
+            layout(activity);
+            AppTest.waitFor(() -> towns.getAdapter().getCount() > 1 && pick[1].equals(((AreaEntity) towns.getAdapter().getItem(1)).name));
+            AppTest.settle();
+        }
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < towns.getAdapter().getCount(); i++) names.add(((AreaEntity) towns.getAdapter().getItem(i)).name);
+        assertEquals(Arrays.asList("请选择", "张江镇", "川沙新镇"), names);
+        assertEquals(4, districts.getAdapter().getCount());
     }
 
     @Test

@@ -228,8 +228,8 @@ public class CheckPriceClientActivity extends BaseClientActivity implements Chec
 
     /**
      * The level of the first entry picks the target: 3 fills cities, 4 fills regions, other levels
-     * are ignored. New entries go in at index 1, so the placeholder stays first and earlier
-     * entries are kept after them.
+     * are ignored. The new entries replace the earlier ones after the placeholder, which stays
+     * first.
      */
     @Override
     public void setCity(List<AreaEntity> data) {
@@ -238,19 +238,13 @@ public class CheckPriceClientActivity extends BaseClientActivity implements Chec
         }
         switch (data.get(0).level) {
             case 3:
-                if (cities.size() > 1) {
-                    cities.addAll(1, data);
-                } else {
-                    cities.addAll(data);
-                }
+                cities.subList(1, cities.size()).clear();
+                cities.addAll(data);
                 cAdapter.setData(cities);
                 break;
             case 4:
-                if (regions.size() > 1) {
-                    regions.addAll(1, data);
-                } else {
-                    regions.addAll(data);
-                }
+                regions.subList(1, regions.size()).clear();
+                regions.addAll(data);
                 rAdapter.setData(regions);
                 break;
 
