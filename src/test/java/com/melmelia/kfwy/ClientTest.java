@@ -183,6 +183,18 @@ public class ClientTest {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
+    /** The client's home page, which places the app in 上海 and locates it. */
+    private void homeInShanghai() {
+        SharedPreferencesUtils.save("name_city_code", "key_city_code", "310100");
+        ClientTabActivity home = start(ClientTabActivity.class, intent(ClientTabActivity.class));
+        AppTest.waitFor(() -> "上海".equals(text(home, R.id.titleCity)));
+    }
+
+    /** The house finder as a link in one of the client's web pages opens it. */
+    private static Intent mapLink() {
+        return intent(HouseClientActivity.class).putExtra("url", "http://m.app.example/app/map.html");
+    }
+
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
@@ -324,14 +336,8 @@ public class ClientTest {
         String base = System.getProperty("kfwy.server");
         System.setProperty("kfwy.server", "http://127.0.0.1:" + big.port());
         try {
-            // The client's home page has placed the app in its city.
-            SharedPreferencesUtils.save("name_city_code", "key_city_code", "310100");
-            ClientTabActivity home = start(ClientTabActivity.class, intent(ClientTabActivity.class));
-            AppTest.waitFor(() -> "上海".equals(text(home, R.id.titleCity)));
-
-            // A link in one of the client's web pages opens it.
-            Intent link = intent(HouseClientActivity.class).putExtra("url", "http://m.app.example/app/map.html");
-            HouseClientActivity activity = start(HouseClientActivity.class, link);
+            homeInShanghai();
+            HouseClientActivity activity = start(HouseClientActivity.class, mapLink());
             BaiduMap map = ((MapView) activity.findViewById(R.id.mapView)).getMap();
             AppTest.waitFor(() -> marker(map, "310112") != null && marker(map, "310115") != null);
 
@@ -368,6 +374,37 @@ public class ClientTest {
         } finally {
             System.setProperty("kfwy.server", base);
             big.stop();
+        }
+    }
+
+    @Test
+    public void houseScreenOpenedAgainMarksListsPagesAndBooksAsTheFirstTime() {
+        homeInShanghai();
+        // Opened, used and left; then opened again, it works as the first time.
+        for (String phone : new String[]{"13700000011", "13700000012"}) {
+            HouseClientActivity activity = start(HouseClientActivity.class, mapLink());
+            BaiduMap map = ((MapView) activity.findViewById(R.id.mapView)).getMap();
+            AppTest.waitFor(() -> marker(map, "310112") != null && marker(map, "310115") != null);
+
+            activity.findViewById(R.id.tv_map_list).performClick();
+            RecyclerView[] list = new RecyclerView[1];
+            AppTest.waitFor(() -> {
+                list[0] = activity.findViewById(R.id.rv_content_list);
+                layout(activity);
+                return list[0] != null && list[0].getAdapter() != null && AppTest.visibleTexts(list[0]).contains("没有更多数据了");
+            });
+            assertEquals(2, rows(list[0]));
+            list[0].findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_house_order).performClick();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            ((EditText) dialog.findViewById(R.id.tv_order_name)).setText("周九");
+            ((EditText) dialog.findViewById(R.id.tv_order_phone)).setText(phone);
+            dialog.findViewById(R.id.tv_label_confirm).performClick();
+            AppTest.waitFor(() -> "预约成功，顾问会尽快与您联系".equals(ShadowToast.getTextOfLatestToast()));
+
+            // Back: the screen goes, as on a device.
+            activity.onBackPressed();
+            started.get(started.size() - 1).pause().stop().destroy();
+            ShadowToast.reset();
         }
     }
 

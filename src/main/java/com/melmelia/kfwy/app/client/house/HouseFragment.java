@@ -76,8 +76,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 @Deprecated
 public class HouseFragment extends LazyLoadFragment implements HouseContract.View {
 
-    // One cached instance per type lives in these static fields for the whole process, so every
-    // caller of newInstance with the same type shares the same fragment and its filter state.
+    // One cached instance per type lives in these static fields until it is destroyed with its
+    // activity, so every caller of newInstance with the same type shares the same fragment and its
+    // filter state.
     private static HouseFragment listFragment, mapFragment;
 
     public Integer getType() {
@@ -1004,6 +1005,8 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mapFragment == this) mapFragment = null;
+        if (listFragment == this) listFragment = null;
     }
 
     // A fragment hidden with hide/show gets no onPause or onResume, so the map view is paused and
