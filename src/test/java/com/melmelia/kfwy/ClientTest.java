@@ -5,6 +5,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -406,6 +408,26 @@ public class ClientTest {
             started.get(started.size() - 1).pause().stop().destroy();
             ShadowToast.reset();
         }
+    }
+
+    @Test
+    public void houseScreenDrawsTheCountsThatCameWhenTheUserPicksAgainAtOnce() throws Exception {
+        homeInShanghai();
+        HouseClientActivity activity = start(HouseClientActivity.class, mapLink());
+        BaiduMap map = ((MapView) activity.findViewById(R.id.mapView)).getMap();
+        AppTest.waitFor(() -> marker(map, "310112") != null && marker(map, "310115") != null);
+        AppTest.settle();
+        activity.findViewById(R.id.tv_map_acreage).performClick();
+        AppTest.settle();
+        RecyclerView options = Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_window_list);
+        View above10000 = options.findViewHolderForAdapterPosition(5).itemView;
+
+        // 1000-3000㎡ (闵行区's workshop): its counts come back, and the user picks 10000㎡以上 (none)
+        // before their markers are drawn.
+        options.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Thread.sleep(1000); // the reply waits on the main looper, the second pick goes behind it
+        new Handler(Looper.getMainLooper()).post(above10000::performClick);
+        AppTest.waitFor(() -> marker(map, "310112") != null && marker(map, "310115") == null);
     }
 
     @Test

@@ -703,15 +703,16 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
     }
 
     @Override
-    public void onHouseCount(List<HouseCountEntity> houseCounts) {
+    public void onHouseCount(final List<HouseCountEntity> houseCounts) {
         // Like the map branch above, an empty count result leaves the existing markers in place.
+        // The markers are built from this reply's own list: refreshData clears mHouseCounts, a copy.
         if (houseCounts == null || houseCounts.isEmpty()) return;
-        mHouseCounts = houseCounts;
+        mHouseCounts = new CopyOnWriteArrayList<>(houseCounts);
         new Thread(new Runnable() {
             @Override
             public void run() {
                 List<OverlayOptions> options = new ArrayList<>();
-                for (HouseCountEntity houseEntity : mHouseCounts) {
+                for (HouseCountEntity houseEntity : houseCounts) {
                     if (houseEntity == null || houseEntity.getLatitude() == null || houseEntity.getLongitude() == null)
                         continue;
                     LatLng position = new LatLng(houseEntity.getLatitude(), houseEntity.getLongitude());
