@@ -5,6 +5,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -74,6 +76,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
@@ -201,6 +204,18 @@ public class ClientTest {
             }
         }
         throw new AssertionError("no " + name + " in " + AppTest.visibleTexts(list));
+    }
+
+    /** The client's home page, which places the app in 上海 and locates it. */
+    private void homeInShanghai() {
+        SharedPreferencesUtils.save("name_city_code", "key_city_code", "310100");
+        ClientTabActivity home = start(ClientTabActivity.class, intent(ClientTabActivity.class));
+        AppTest.waitFor(() -> "上海".equals(text(home, R.id.titleCity)));
+    }
+
+    /** The house finder as a link in one of the client's web pages opens it. */
+    private static Intent mapLink() {
+        return intent(HouseClientActivity.class).putExtra("url", "http://m.app.example/app/map.html");
     }
 
     private static void type(Activity activity, int id, String text) {
@@ -347,14 +362,8 @@ public class ClientTest {
         String base = System.getProperty("kfwy.server");
         System.setProperty("kfwy.server", "http://127.0.0.1:" + big.port());
         try {
-            // The client's home page has placed the app in its city.
-            SharedPreferencesUtils.save("name_city_code", "key_city_code", "310100");
-            ClientTabActivity home = start(ClientTabActivity.class, intent(ClientTabActivity.class));
-            AppTest.waitFor(() -> "上海".equals(text(home, R.id.titleCity)));
-
-            // A link in one of the client's web pages opens it.
-            Intent link = intent(HouseClientActivity.class).putExtra("url", "http://m.app.example/app/map.html");
-            HouseClientActivity activity = start(HouseClientActivity.class, link);
+            homeInShanghai();
+            HouseClientActivity activity = start(HouseClientActivity.class, mapLink());
             BaiduMap map = ((MapView) activity.findViewById(R.id.mapView)).getMap();
             AppTest.waitFor(() -> marker(map, "310112") != null && marker(map, "310115") != null);
 
@@ -392,6 +401,57 @@ public class ClientTest {
             System.setProperty("kfwy.server", base);
             big.stop();
         }
+    }
+
+    @Test
+    public void houseScreenOpenedAgainMarksListsPagesAndBooksAsTheFirstTime() {
+        homeInShanghai();
+        // Opened, used and left; then opened again, it works as the first time.
+        for (String phone : new String[]{"13700000011", "13700000012"}) {
+            HouseClientActivity activity = start(HouseClientActivity.class, mapLink());
+            BaiduMap map = ((MapView) activity.findViewById(R.id.mapView)).getMap();
+            AppTest.waitFor(() -> marker(map, "310112") != null && marker(map, "310115") != null);
+
+            activity.findViewById(R.id.tv_map_list).performClick();
+            RecyclerView[] list = new RecyclerView[1];
+            AppTest.waitFor(() -> {
+                list[0] = activity.findViewById(R.id.rv_content_list);
+                layout(activity);
+                return list[0] != null && list[0].getAdapter() != null && AppTest.visibleTexts(list[0]).contains("没有更多数据了");
+            });
+            assertEquals(2, rows(list[0]));
+            list[0].findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_house_order).performClick();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            ((EditText) dialog.findViewById(R.id.tv_order_name)).setText("周九");
+            ((EditText) dialog.findViewById(R.id.tv_order_phone)).setText(phone);
+            dialog.findViewById(R.id.tv_label_confirm).performClick();
+            AppTest.waitFor(() -> "预约成功，顾问会尽快与您联系".equals(ShadowToast.getTextOfLatestToast()));
+
+            // Back: the screen goes, as on a device.
+            activity.onBackPressed();
+            started.get(started.size() - 1).pause().stop().destroy();
+            ShadowToast.reset();
+        }
+    }
+
+    @Test
+    public void houseScreenDrawsTheCountsThatCameWhenTheUserPicksAgainAtOnce() throws Exception {
+        homeInShanghai();
+        HouseClientActivity activity = start(HouseClientActivity.class, mapLink());
+        BaiduMap map = ((MapView) activity.findViewById(R.id.mapView)).getMap();
+        AppTest.waitFor(() -> marker(map, "310112") != null && marker(map, "310115") != null);
+        AppTest.settle();
+        activity.findViewById(R.id.tv_map_acreage).performClick();
+        AppTest.settle();
+        RecyclerView options = Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_window_list);
+        View above10000 = options.findViewHolderForAdapterPosition(5).itemView;
+
+        // 1000-3000㎡ (闵行区's workshop): its counts come back, and the user picks 10000㎡以上 (none)
+        // before their markers are drawn.
+        options.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Thread.sleep(1000); // the reply waits on the main looper, the second pick goes behind it
+        new Handler(Looper.getMainLooper()).post(above10000::performClick);
+        AppTest.waitFor(() -> marker(map, "310112") != null && marker(map, "310115") == null);
     }
 
     @Test
@@ -466,6 +526,28 @@ public class ClientTest {
         Spinner towns = activity.findViewById(R.id.selectionRegion);
         AppTest.waitFor(() -> towns.getAdapter().getCount() > 1);
         assertEquals("莘庄镇", ((AreaEntity) towns.getAdapter().getItem(1)).name);
+    }
+
+    @Test
+    public void checkPriceTownsAreOnlyThoseOfTheLastPickedDistrict() {
+        SharedPreferencesUtils.save("name_city_code", "key_city_code", "310100");
+        CheckPriceClientActivity activity = start(CheckPriceClientActivity.class, intent(CheckPriceClientActivity.class));
+        Spinner districts = activity.findViewById(R.id.selectionCity);
+        Spinner towns = activity.findViewById(R.id.selectionRegion);
+        AppTest.waitFor(() -> districts.getAdapter().getCount() == 4);
+        // 松江区's towns, then 浦东新区's in their place.
+        for (String[] pick : new String[][]{{"松江区", "九亭镇"}, {"浦东新区", "张江镇"}}) {
+            for (int i = 0; i < districts.getAdapter().getCount(); i++) {
+                if (pick[0].equals(((AreaEntity) districts.getAdapter().getItem(i)).name)) districts.setSelection(i);
+            }
+            layout(activity);
+            AppTest.waitFor(() -> towns.getAdapter().getCount() > 1 && pick[1].equals(((AreaEntity) towns.getAdapter().getItem(1)).name));
+            AppTest.settle();
+        }
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < towns.getAdapter().getCount(); i++) names.add(((AreaEntity) towns.getAdapter().getItem(i)).name);
+        assertEquals(Arrays.asList("请选择", "张江镇", "川沙新镇"), names);
+        assertEquals(4, districts.getAdapter().getCount());
     }
 
     @Test

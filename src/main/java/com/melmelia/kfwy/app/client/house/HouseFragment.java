@@ -76,8 +76,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 @Deprecated
 public class HouseFragment extends LazyLoadFragment implements HouseContract.View {
 
-    // One cached instance per type lives in these static fields for the whole process, so every
-    // caller of newInstance with the same type shares the same fragment and its filter state.
+    // One cached instance per type lives in these static fields until it is destroyed with its
+    // activity, so every caller of newInstance with the same type shares the same fragment and its
+    // filter state.
     private static HouseFragment listFragment, mapFragment;
 
     public Integer getType() {
@@ -702,15 +703,16 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
     }
 
     @Override
-    public void onHouseCount(List<HouseCountEntity> houseCounts) {
+    public void onHouseCount(final List<HouseCountEntity> houseCounts) {
         // Like the map branch above, an empty count result leaves the existing markers in place.
+        // The markers are built from this reply's own list: refreshData clears mHouseCounts, a copy.
         if (houseCounts == null || houseCounts.isEmpty()) return;
-        mHouseCounts = houseCounts;
+        mHouseCounts = new CopyOnWriteArrayList<>(houseCounts);
         new Thread(new Runnable() {
             @Override
             public void run() {
                 List<OverlayOptions> options = new ArrayList<>();
-                for (HouseCountEntity houseEntity : mHouseCounts) {
+                for (HouseCountEntity houseEntity : houseCounts) {
                     if (houseEntity == null || houseEntity.getLatitude() == null || houseEntity.getLongitude() == null)
                         continue;
                     LatLng position = new LatLng(houseEntity.getLatitude(), houseEntity.getLongitude());
@@ -1004,6 +1006,8 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mapFragment == this) mapFragment = null;
+        if (listFragment == this) listFragment = null;
     }
 
     // A fragment hidden with hide/show gets no onPause or onResume, so the map view is paused and
