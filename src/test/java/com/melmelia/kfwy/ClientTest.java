@@ -580,6 +580,9 @@ public class ClientTest {
         RecommendMineActivity mine = start(RecommendMineActivity.class, intent(RecommendMineActivity.class));
         RecyclerView list = mine.findViewById(R.id.recommendList);
         AppTest.waitFor(() -> list.getAdapter() != null && rows(list) > 0);
+        // The next page that the laid-out list asks for arrives before the pull-down.
+        layout(mine);
+        AppTest.settle();
 
         // A second referral; the list pulled down shows both, each once, and pages to its end.
         ShadowDialog.getLatestDialog().dismiss();
