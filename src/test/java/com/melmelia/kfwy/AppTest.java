@@ -4,7 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
@@ -18,6 +21,10 @@ import java.net.URLStreamHandler;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import com.melmelia.kfwy.util.HttpUtils;
+import com.melmelia.kfwy.util.JsonUtils;
+import com.melmelia.kfwy.util.SimpleCallback;
 
 import kfwyserver.KfwyServer;
 
@@ -79,6 +86,38 @@ public final class AppTest {
             }
             sleep();
         }
+    }
+
+    /** Opens a map tab's region filter with its region button if its window is closed, and taps the row of that name in the window's list with this id. */
+    public static void pick(Activity activity, View region, int listId, String name) {
+        PopupWindow window = Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow();
+        if (window == null || !window.isShowing() || window.getContentView().findViewById(listId) == null) {
+            region.performClick();
+            settle();
+            window = Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow();
+        }
+        RecyclerView list = window.getContentView().findViewById(listId);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (visibleTexts(list.getChildAt(i)).contains(name)) {
+                list.getChildAt(i).performClick();
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + name + " in " + visibleTexts(list));
+    }
+
+    /** Posts one request through the app's HTTP stack, as its screens do, and returns the server's answer. */
+    public static String post(String address, Object request) {
+        final String[] answer = new String[1];
+        HttpUtils.post(address).content(JsonUtils.serialize(request)).build().execute(new SimpleCallback() {
+            @Override
+            public void onResponse(String response, int id) {
+                answer[0] = response;
+            }
+        });
+        waitFor(() -> answer[0] != null);
+        return answer[0];
     }
 
     /** Lets the replies that are on their way arrive and be handled. */

@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -187,23 +186,17 @@ public class ClientTest {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
-    /** Opens the region filter of the map tab's map or list, if its window is closed, and taps the row of that name in the window's list with this id. */
-    private static void pick(Activity activity, HouseFragment tab, int listId, String name) {
-        PopupWindow window = Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow();
-        if (window == null || !window.isShowing() || window.getContentView().findViewById(listId) == null) {
-            tab.requireView().findViewById(R.id.tv_map_region).performClick();
-            AppTest.settle();
-            window = Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow();
-        }
-        RecyclerView list = window.getContentView().findViewById(listId);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (AppTest.visibleTexts(list.getChildAt(i)).contains(name)) {
-                list.getChildAt(i).performClick();
-                AppTest.settle();
-                return;
-            }
-        }
-        throw new AssertionError("no " + name + " in " + AppTest.visibleTexts(list));
+    /** Waits for the house finder's two district counts on the map, then shows its list and waits for its first rows. */
+    private static RecyclerView listAfterCounts(HouseClientActivity activity) {
+        BaiduMap map = ((MapView) activity.findViewById(R.id.mapView)).getMap();
+        AppTest.waitFor(() -> marker(map, "310112") != null && marker(map, "310115") != null);
+        activity.findViewById(R.id.tv_map_list).performClick();
+        RecyclerView[] list = new RecyclerView[1];
+        AppTest.waitFor(() -> {
+            list[0] = activity.findViewById(R.id.rv_content_list);
+            return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0;
+        });
+        return list[0];
     }
 
     /** The client's home page, which places the app in 上海 and locates it. */
@@ -333,13 +326,13 @@ public class ClientTest {
         AppTest.waitFor(() -> !map.getMarkers().isEmpty() && levels(map).equals(Collections.singleton(4)));
 
         // 闵行区's street 七宝镇, which has one of the city's two workshops: the list mode queries its houses.
-        pick(activity, HouseFragment.newInstance(HouseFragment.TYPE_MAP), R.id.rv_window_list, "闵行区");
-        pick(activity, HouseFragment.newInstance(HouseFragment.TYPE_MAP), R.id.rv_window_region, "七宝镇");
+        AppTest.pick(activity, HouseFragment.newInstance(HouseFragment.TYPE_MAP).requireView().findViewById(R.id.tv_map_region), R.id.rv_window_list, "闵行区");
+        AppTest.pick(activity, HouseFragment.newInstance(HouseFragment.TYPE_MAP).requireView().findViewById(R.id.tv_map_region), R.id.rv_window_region, "七宝镇");
         activity.findViewById(R.id.tv_map_list).performClick();
         AppTest.waitFor(() -> activity.findViewById(R.id.rv_content_list) != null
                 && rows(activity.findViewById(R.id.rv_content_list)) == 1);
         // 不限 in the list's region filter lists the whole city again.
-        pick(activity, HouseFragment.newInstance(HouseFragment.TYPE_LIST), R.id.rv_window_list, "不限");
+        AppTest.pick(activity, HouseFragment.newInstance(HouseFragment.TYPE_LIST).requireView().findViewById(R.id.tv_map_region), R.id.rv_window_list, "不限");
         AppTest.waitFor(() -> rows(activity.findViewById(R.id.rv_content_list)) == 2);
     }
 
@@ -364,20 +357,12 @@ public class ClientTest {
         try {
             homeInShanghai();
             HouseClientActivity activity = start(HouseClientActivity.class, mapLink());
-            BaiduMap map = ((MapView) activity.findViewById(R.id.mapView)).getMap();
-            AppTest.waitFor(() -> marker(map, "310112") != null && marker(map, "310115") != null);
-
-            activity.findViewById(R.id.tv_map_list).performClick();
-            RecyclerView[] list = new RecyclerView[1];
-            AppTest.waitFor(() -> {
-                list[0] = activity.findViewById(R.id.rv_content_list);
-                return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0;
-            });
+            RecyclerView list = listAfterCounts(activity);
             AppTest.settle();
 
             // Booking a visit from a row.
             layout(activity);
-            list[0].findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_house_order).performClick();
+            list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_house_order).performClick();
             Dialog dialog = ShadowDialog.getLatestDialog();
             ((EditText) dialog.findViewById(R.id.tv_order_name)).setText("李四");
             ((EditText) dialog.findViewById(R.id.tv_order_phone)).setText("13700000002");
@@ -387,16 +372,16 @@ public class ClientTest {
             // Scrolled to its end again and again, the list pages to the last workshop, each once, and ends.
             AppTest.waitFor(() -> {
                 layout(activity);
-                list[0].scrollToPosition(list[0].getAdapter().getItemCount() - 1);
+                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
                 layout(activity);
-                return AppTest.visibleTexts(list[0]).contains("没有更多数据了");
+                return AppTest.visibleTexts(list).contains("没有更多数据了");
             });
-            assertEquals(47, rows(list[0]));
+            assertEquals(47, rows(list));
 
             // The 产业园 tab lists the city's park.
             ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(2).select();
-            AppTest.waitFor(() -> rows(list[0]) == 1
-                    && "张江科创产业园".equals(((HouseEntity) ((BaseQuickAdapter<?, ?>) list[0].getAdapter()).getData().get(0)).getName()));
+            AppTest.waitFor(() -> rows(list) == 1
+                    && "张江科创产业园".equals(((HouseEntity) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0)).getName()));
         } finally {
             System.setProperty("kfwy.server", base);
             big.stop();
@@ -409,18 +394,13 @@ public class ClientTest {
         // Opened, used and left; then opened again, it works as the first time.
         for (String phone : new String[]{"13700000011", "13700000012"}) {
             HouseClientActivity activity = start(HouseClientActivity.class, mapLink());
-            BaiduMap map = ((MapView) activity.findViewById(R.id.mapView)).getMap();
-            AppTest.waitFor(() -> marker(map, "310112") != null && marker(map, "310115") != null);
-
-            activity.findViewById(R.id.tv_map_list).performClick();
-            RecyclerView[] list = new RecyclerView[1];
+            RecyclerView list = listAfterCounts(activity);
             AppTest.waitFor(() -> {
-                list[0] = activity.findViewById(R.id.rv_content_list);
                 layout(activity);
-                return list[0] != null && list[0].getAdapter() != null && AppTest.visibleTexts(list[0]).contains("没有更多数据了");
+                return AppTest.visibleTexts(list).contains("没有更多数据了");
             });
-            assertEquals(2, rows(list[0]));
-            list[0].findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_house_order).performClick();
+            assertEquals(2, rows(list));
+            list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_house_order).performClick();
             Dialog dialog = ShadowDialog.getLatestDialog();
             ((EditText) dialog.findViewById(R.id.tv_order_name)).setText("周九");
             ((EditText) dialog.findViewById(R.id.tv_order_phone)).setText(phone);

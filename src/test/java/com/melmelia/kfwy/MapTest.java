@@ -157,12 +157,11 @@ public class MapTest {
     public void unlimitedRegionListsTheWholeCityAgain() {
         openList();
         // Workshops: 闵行区's street 七宝镇 has one of the city's two.
-        pick(R.id.rv_window_list, "闵行区");
-        AppTest.settle();
-        pick(R.id.rv_window_region, "七宝镇");
+        AppTest.pick(activity, shown(R.id.tv_map_region), R.id.rv_window_list, "闵行区");
+        AppTest.pick(activity, shown(R.id.tv_map_region), R.id.rv_window_region, "七宝镇");
         AppTest.waitFor(() -> rows(R.id.rv_content_list).size() == 1);
 
-        pick(R.id.rv_window_list, "不限");
+        AppTest.pick(activity, shown(R.id.tv_map_region), R.id.rv_window_list, "不限");
         AppTest.waitFor(() -> rows(R.id.rv_content_list).size() == 2);
         assertEquals("不限", ((TextView) shown(R.id.tv_map_region)).getText().toString());
     }
@@ -219,24 +218,6 @@ public class MapTest {
         shown(R.id.tv_map_list).performClick();
         AppTest.waitFor(() -> !rows(R.id.rv_content_list).isEmpty());
         AppTest.settle();
-    }
-
-    /** Opens the region filter if it is closed and taps the row of that name in the window's list with this id. */
-    private void pick(int listId, String name) {
-        PopupWindow window = Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow();
-        if (window == null || !window.isShowing() || window.getContentView().findViewById(listId) == null) {
-            shown(R.id.tv_map_region).performClick();
-            AppTest.settle();
-            window = Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow();
-        }
-        RecyclerView list = window.getContentView().findViewById(listId);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (AppTest.visibleTexts(list.getChildAt(i)).contains(name)) {
-                list.getChildAt(i).performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no " + name + " in " + AppTest.visibleTexts(list));
     }
 
     /** The view with this id that a person sees on the map tab (the hidden map or list keeps its own copy). */

@@ -45,9 +45,7 @@ import com.melmelia.kfwy.app.owner.tab.OwnerTabActivity;
 import com.melmelia.kfwy.data.db.AccountApi;
 import com.melmelia.kfwy.data.request.account.LoginRequest;
 import com.melmelia.kfwy.data.request.account.LoginResponse;
-import com.melmelia.kfwy.util.HttpUtils;
 import com.melmelia.kfwy.util.JsonUtils;
-import com.melmelia.kfwy.util.SimpleCallback;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -81,15 +79,7 @@ public class OwnerTest {
 
     /** Posts one request through the app's HTTP stack and returns the server's answer. */
     private static String post(String path, Object request) {
-        final String[] answer = new String[1];
-        HttpUtils.post(BASE + path).content(JsonUtils.serialize(request)).build().execute(new SimpleCallback() {
-            @Override
-            public void onResponse(String response, int id) {
-                answer[0] = response;
-            }
-        });
-        AppTest.waitFor(() -> answer[0] != null);
-        return answer[0];
+        return AppTest.post(BASE + path, request);
     }
 
     /** A new owner logged in by SMS code (the server registers a new phone), stored as the app stores it. */

@@ -26,9 +26,7 @@ import com.melmelia.kfwy.data.entity.agent.BaseImageEntity;
 import com.melmelia.kfwy.data.request.account.AccountRequest;
 import com.melmelia.kfwy.data.request.account.LoginRequest;
 import com.melmelia.kfwy.data.request.account.LoginResponse;
-import com.melmelia.kfwy.util.HttpUtils;
 import com.melmelia.kfwy.util.JsonUtils;
-import com.melmelia.kfwy.util.SimpleCallback;
 import com.youth.banner.Banner;
 
 import org.junit.After;
@@ -144,28 +142,14 @@ public class RestTest {
         avatar.eraseColor(0xff2266aa);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         avatar.compress(Bitmap.CompressFormat.PNG, 100, png);
-        post("user/login", new LoginRequest("13800000000", "123456"));
+        AppTest.post("https://api.example/mobile/rs/user/login", new LoginRequest("13800000000", "123456"));
         AccountRequest request = new AccountRequest();
         request.avatar = Base64.getEncoder().encodeToString(png.toByteArray());
-        AccountApi.getInstance().setAccount(JsonUtils.deserialize(post("user/updateInfo", request), LoginResponse.class).result);
+        AccountApi.getInstance().setAccount(JsonUtils.deserialize(AppTest.post("https://api.example/mobile/rs/user/updateInfo", request), LoginResponse.class).result);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) main.findViewById(R.id.navigationView)).setSelectedItemId(R.id.navigation_personal);
         ImageView image = main.findViewById(R.id.accountImage);
         AppTest.waitFor(() -> shown(image) != null && shown(image).getPixel(0, 0) == 0xff2266aa);
-    }
-
-    /** Posts through the app's HTTP client, as its screens do, and returns the reply. */
-    private static String post(String path, Object body) {
-        String[] reply = {null};
-        HttpUtils.post("https://api.example/mobile/rs/" + path).content(JsonUtils.serialize(body)).build()
-                .execute(new SimpleCallback() {
-                    @Override
-                    public void onResponse(String response, int id) {
-                        reply[0] = response;
-                    }
-                });
-        AppTest.waitFor(() -> reply[0] != null);
-        return reply[0];
     }
 
     @Test
