@@ -9,15 +9,22 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
 import java.io.IOException;
 import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLStreamHandler;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -86,6 +93,29 @@ public final class AppTest {
             }
             sleep();
         }
+    }
+
+    /**
+     * Starts a server stand-in whose seed has n more copies of its 七宝镇 workshop (copy i in the street
+     * streets[i % streets.length], when streets are given) and points the app at it.
+     */
+    public static KfwyServer withWorkshops(int n, String... streets) throws IOException {
+        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(
+                new File("stubs/kfwyserver/seed.json").toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonArray houses = seed.getAsJsonArray("houses");
+        for (int i = 0; i < n; i++) {
+            JsonObject workshop = houses.get(1).getAsJsonObject().deepCopy();
+            workshop.addProperty("houseCode", "W" + i);
+            if (streets.length > 0) workshop.addProperty("street", streets[i % streets.length]);
+            houses.add(workshop);
+        }
+        File file = File.createTempFile("seed", ".json");
+        Files.write(file.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("kfwy.seed", file.getPath());
+        KfwyServer big = KfwyServer.start(0);
+        System.clearProperty("kfwy.seed");
+        System.setProperty("kfwy.server", "http://127.0.0.1:" + big.port());
+        return big;
     }
 
     /** Opens a map tab's region filter with its region button if its window is closed, and taps the row of that name in the window's list with this id. */

@@ -26,9 +26,6 @@ import com.baidu.mapapi.map.Marker;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.luck.picture.lib.model.PictureConfig;
 import com.melmelia.kfwy.adapter.client.RecommendAdapter;
 import com.melmelia.kfwy.app.account.location.LocationActivity;
@@ -72,7 +69,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -339,21 +335,8 @@ public class ClientTest {
     @Test
     public void houseScreenMarksCountsOnTheMapAndListsHousesToBook() throws Exception {
         // A server whose city has 47 workshops: the seed's two and 45 more.
-        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(
-                new File("stubs/kfwyserver/seed.json").toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
-        JsonArray houses = seed.getAsJsonArray("houses");
-        for (int i = 0; i < 45; i++) {
-            JsonObject workshop = houses.get(1).getAsJsonObject().deepCopy();
-            workshop.addProperty("houseCode", "W" + i);
-            houses.add(workshop);
-        }
-        File file = File.createTempFile("seed", ".json");
-        Files.write(file.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty("kfwy.seed", file.getPath());
-        KfwyServer big = KfwyServer.start(0);
-        System.clearProperty("kfwy.seed");
         String base = System.getProperty("kfwy.server");
-        System.setProperty("kfwy.server", "http://127.0.0.1:" + big.port());
+        KfwyServer big = AppTest.withWorkshops(45);
         try {
             homeInShanghai();
             HouseClientActivity activity = start(HouseClientActivity.class, mapLink());

@@ -52,7 +52,11 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
+import java.util.TreeSet;
+
+import kfwyserver.KfwyServer;
 
 /** Map tab: area counts as markers, the filtered list with paging, booking a visit, entrusting. */
 @RunWith(RobolectricTestRunner.class)
@@ -167,6 +171,54 @@ public class MapTest {
     }
 
     @Test
+    public void eachRegionFilterPickListsItsAreaFromTheFirstRowAndLaterFiltersReloadIt() throws Exception {
+        // 48 more workshops in 闵行区, by turns in 莘庄镇 and 七宝镇 (20 rows a page); 浦东新区's one is in 川沙新镇.
+        String xinzhuang = "310112001", qibao = "310112002";
+        KfwyServer big = AppTest.withWorkshops(48, xinzhuang, qibao);
+        openList();
+        AppTest.pick(activity, shown(R.id.tv_map_region), R.id.rv_window_list, "闵行区");
+        AppTest.waitFor(() -> lists(20, xinzhuang, qibao));
+        AppTest.pick(activity, shown(R.id.tv_map_region), R.id.rv_window_region, "莘庄镇");
+        AppTest.waitFor(() -> lists(20, xinzhuang));
+        AppTest.pick(activity, shown(R.id.tv_map_region), R.id.rv_window_list, "浦东新区");
+        AppTest.waitFor(() -> lists(1, "310115002"));
+        AppTest.pick(activity, shown(R.id.tv_map_region), R.id.rv_window_list, "闵行区");
+        AppTest.waitFor(() -> lists(20, xinzhuang, qibao));
+        AppTest.pick(activity, shown(R.id.tv_map_region), R.id.rv_window_region, "七宝镇");
+        AppTest.waitFor(() -> lists(20, qibao));
+        AppTest.pick(activity, shown(R.id.tv_map_region), R.id.rv_window_region, "不限");
+        AppTest.waitFor(() -> lists(20, xinzhuang, qibao));
+
+        // A filter picked then reloads the list too.
+        AppTest.pick(activity, shown(R.id.tv_map_acreage), R.id.rv_window_list, "不限");
+        AppTest.waitFor(() -> lists(20, xinzhuang, qibao));
+        big.stop();
+    }
+
+    @Test
+    public void aStreetPickedOnTheMapListsItsHouses() {
+        AppTest.waitFor(() -> counts().size() == 2);
+        AppTest.pick(activity, shown(R.id.tv_map_region), R.id.rv_window_list, "闵行区");
+        AppTest.pick(activity, shown(R.id.tv_map_region), R.id.rv_window_region, "七宝镇");
+        AppTest.waitFor(() -> rows(R.id.mapHouseList).size() == 1);
+        assertEquals("七宝标准厂房", rows(R.id.mapHouseList).get(0).getName());
+    }
+
+    @Test
+    public void theMapTabOpenedAgainListsEachHouseOnce() {
+        // Workshops: the city's two.
+        openList();
+        assertEquals(2, rows(R.id.rv_content_list).size());
+        // Back, and the app started again while its process lives: counts on the map, then each house once.
+        controller.pause().stop().destroy();
+        setUp();
+        AppTest.waitFor(() -> counts().size() == 2);
+        openList();
+        AppTest.settle();
+        assertEquals(2, rows(R.id.rv_content_list).size());
+    }
+
+    @Test
     public void bookingAVisitReachesTheServer() throws Exception {
         openList();
         RecyclerView list = shown(R.id.rv_content_list);
@@ -260,6 +312,13 @@ public class MapTest {
             counts.put(count.getName(), count.getCount());
         }
         return counts;
+    }
+
+    /** Whether the list shows this many rows, all in these streets and each of them. */
+    private boolean lists(int size, String... streets) {
+        Set<String> shown = new TreeSet<>();
+        for (HouseEntity house : rows(R.id.rv_content_list)) shown.add(house.getStreet());
+        return rows(R.id.rv_content_list).size() == size && shown.equals(new TreeSet<>(List.of(streets)));
     }
 
     @SuppressWarnings("unchecked")

@@ -144,8 +144,8 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
     private SparseArray<String> types = new SparseArray<>();
 
     /**
-     * 3 is region level, 4 is street level and 5 is house level; only level 5 makes refreshData
-     * and onTabSelect load houses instead of counts.
+     * 3 is region level, 4 is street level and 5 is house level; only level 5 or the list makes
+     * refreshData and onTabSelect load houses instead of counts.
      */
     private int level = 3;
     private int start = 0;
@@ -159,8 +159,8 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
     }
 
     /**
-     * One instance is cached per type in static fields, so repeated calls return the same
-     * fragment. Any type other than TYPE_MAP or TYPE_LIST throws.
+     * One instance is cached per type in static fields until it is destroyed with its activity,
+     * so repeated calls return the same fragment. Any type other than TYPE_MAP or TYPE_LIST throws.
      */
     public static HouseFragment newInstance(int type) {
         HouseFragment fragment;
@@ -180,6 +180,7 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
                     fragment = new HouseFragment();
                     args = new Bundle();
                     args.putInt("types", TYPE_LIST);
+                    args.putInt("view", VIEW_LIST);
                     fragment.setArguments(args);
                     listFragment = fragment;
                 }
@@ -201,8 +202,7 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
             // Map mode starts at region level 3; list mode starts at level 5, which always queries
             // houses.
             level = isMapShowing ? 3 : 5;
-            // newInstance never puts "view", so curView reads 0 here unless it is set from
-            // outside.
+            // newInstance puts "view" on the list instance only, so the map instance reads 0.
             curView = getArguments().getInt("view");
         }
     }
@@ -529,13 +529,16 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
                 tvMapRegion.setText(TextUtils.isEmpty(curStreet) ? "" + curRegionName : data.name);
                 regions.put(defIndex, data.name);
 
-                // The empty-code "不限" town goes back to street-level counts for the whole region.
-                // A real street switches the request to level 5 and lists its houses.
+                // The empty-code "不限" town goes back to street-level counts for the whole region
+                // on the map, its houses from the first row in list mode. A real street switches
+                // the request to level 5 and lists its houses from the first row.
+                mRequest.setStart(0);
                 if (TextUtils.isEmpty(curStreet)) {
                     level = 4;
                     mRequest.level = 4;
-                    loadHouse(HOUSE_COUNT);
+                    loadHouse(isMapShowing ? HOUSE_COUNT : HOUSE_QUERY);
                 } else {
+                    level = 5;
                     mRequest.level = 5;
                     loadHouse(HOUSE_QUERY);
                 }
@@ -771,7 +774,8 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
 
                     // An empty code, as on the "不限" entry, clears both the region and street
                     // filters and reloads counts on the map, the list from its first row in list
-                    // mode. A real region fetches its streets and keeps the window open to show them.
+                    // mode. A real region fetches its streets and keeps the window open to show them;
+                    // in list mode it also lists its houses, from the first row and of any street.
                     if (TextUtils.isEmpty(curRegion)) {
                         mRequest.region = null;
                         mRequest.street = null;
@@ -790,6 +794,10 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
                                 MapStatus status = new MapStatus.Builder().zoom(curZoom).target(latLng).build();
                                 baiduMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(status));
                             }
+                        } else {
+                            mRequest.street = null;
+                            mRequest.setStart(0);
+                            loadHouse(HOUSE_QUERY);
                         }
                     }
                     break;
@@ -1186,6 +1194,13 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
     public void onDetach() {
         super.onDetach();
         mListener = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mapFragment == this) mapFragment = null;
+        if (listFragment == this) listFragment = null;
     }
 
     @Override
