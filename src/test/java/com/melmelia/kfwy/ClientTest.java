@@ -336,9 +336,8 @@ public class ClientTest {
         AppTest.waitFor(() -> rows(activity.findViewById(R.id.rv_content_list)) == 2);
     }
 
-    @Test
-    public void houseScreenMarksCountsOnTheMapAndListsHousesToBook() throws Exception {
-        // A server whose city has 47 workshops: the seed's two and 45 more.
+    /** Points the app at a server whose city has 47 workshops: the seed's two (闵行区 七宝镇, 浦东新区 川沙新镇) and 45 more in 七宝镇. */
+    private static KfwyServer bigCity() throws Exception {
         JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(
                 new File("stubs/kfwyserver/seed.json").toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
         JsonArray houses = seed.getAsJsonArray("houses");
@@ -352,8 +351,69 @@ public class ClientTest {
         System.setProperty("kfwy.seed", file.getPath());
         KfwyServer big = KfwyServer.start(0);
         System.clearProperty("kfwy.seed");
-        String base = System.getProperty("kfwy.server");
         System.setProperty("kfwy.server", "http://127.0.0.1:" + big.port());
+        return big;
+    }
+
+    /** Scrolls the list to its end again and again until it says it has no more rows. */
+    private static void pageToEnd(Activity activity, RecyclerView list) {
+        AppTest.waitFor(() -> {
+            layout(activity);
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            layout(activity);
+            return AppTest.visibleTexts(list).contains("没有更多数据了");
+        });
+    }
+
+    @Test
+    public void mapTabListsEachPickFromItsFirstRowAndWorksAgainWhenOpenedAgain() throws Exception {
+        KfwyServer big = bigCity();
+        try {
+            SharedPreferencesUtils.save("name_city_code", "key_city_code", "310100");
+            // Opened, used and left; then opened again, it works as the first time.
+            for (int opening = 0; opening < 2; opening++) {
+                ClientTabActivity activity = start(ClientTabActivity.class, intent(ClientTabActivity.class));
+                ((BottomNavigationView) activity.findViewById(R.id.navigation_view)).setSelectedItemId(R.id.navigation_map);
+                BaiduMap map = ((MapView) activity.findViewById(R.id.mapView)).getMap();
+                AppTest.waitFor(() -> marker(map, "310112") != null && marker(map, "310115") != null);
+                activity.findViewById(R.id.tv_map_list).performClick();
+                AppTest.waitFor(() -> HouseFragment.newInstance(HouseFragment.TYPE_LIST).getView() != null);
+                View tab = HouseFragment.newInstance(HouseFragment.TYPE_LIST).requireView();
+                RecyclerView list = tab.findViewById(R.id.rv_content_list);
+                pageToEnd(activity, list);
+                assertEquals(47, rows(list));
+
+                // 浦东新区 has one workshop, in 川沙新镇: none in 张江镇, the district's one again under 不限
+                // and under a price; after a town, 闵行区 lists its 46 from the first row to the last.
+                View region = tab.findViewById(R.id.tv_map_region);
+                AppTest.pick(activity, region, R.id.rv_window_list, "浦东新区");
+                AppTest.waitFor(() -> rows(list) == 1);
+                AppTest.pick(activity, region, R.id.rv_window_region, "张江镇");
+                AppTest.waitFor(() -> rows(list) == 0);
+                AppTest.pick(activity, region, R.id.rv_window_region, "不限");
+                AppTest.waitFor(() -> rows(list) == 1);
+                AppTest.pick(activity, tab.findViewById(R.id.tv_map_price), R.id.rv_window_list, "20元以下");
+                AppTest.waitFor(() -> rows(list) == 1);
+                AppTest.pick(activity, region, R.id.rv_window_region, "张江镇");
+                AppTest.waitFor(() -> rows(list) == 0);
+                AppTest.pick(activity, region, R.id.rv_window_list, "闵行区");
+                pageToEnd(activity, list);
+                assertEquals(46, rows(list));
+
+                // The town list still open is closed, and the screen goes.
+                region.performClick();
+                activity.finish();
+                started.get(started.size() - 1).pause().stop().destroy();
+            }
+        } finally {
+            AppTest.server();
+            big.stop();
+        }
+    }
+
+    @Test
+    public void houseScreenMarksCountsOnTheMapAndListsHousesToBook() throws Exception {
+        KfwyServer big = bigCity();
         try {
             homeInShanghai();
             HouseClientActivity activity = start(HouseClientActivity.class, mapLink());
@@ -370,12 +430,7 @@ public class ClientTest {
             AppTest.waitFor(() -> "预约成功，顾问会尽快与您联系".equals(ShadowToast.getTextOfLatestToast()));
 
             // Scrolled to its end again and again, the list pages to the last workshop, each once, and ends.
-            AppTest.waitFor(() -> {
-                layout(activity);
-                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-                layout(activity);
-                return AppTest.visibleTexts(list).contains("没有更多数据了");
-            });
+            pageToEnd(activity, list);
             assertEquals(47, rows(list));
 
             // The 产业园 tab lists the city's park.
@@ -383,7 +438,7 @@ public class ClientTest {
             AppTest.waitFor(() -> rows(list) == 1
                     && "张江科创产业园".equals(((HouseEntity) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0)).getName()));
         } finally {
-            System.setProperty("kfwy.server", base);
+            AppTest.server();
             big.stop();
         }
     }

@@ -182,8 +182,9 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
         HouseFragment fragment;
         switch (type) {
             case TYPE_MAP:
-                // Exactly one cached instance per type is kept in static fields, so repeated calls
-                // return the same fragment. Any other type throws.
+                // Exactly one cached instance per type is kept in static fields until it is
+                // destroyed with its activity, so repeated calls return the same fragment. Any
+                // other type throws.
                 if (mapFragment == null) {
                     mapFragment = new HouseFragment();
                     Bundle args = new Bundle();
@@ -197,6 +198,7 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
                     listFragment = new HouseFragment();
                     Bundle args = new Bundle();
                     args.putInt("types", TYPE_LIST);
+                    args.putInt("view", VIEW_LIST);
                     listFragment.setArguments(args);
                 }
                 fragment = listFragment;
@@ -219,7 +221,6 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
             isMapShowing = mType == TYPE_MAP;
             // The map starts at region level, and the list starts directly at house level.
             level = isMapShowing ? 3 : 5;
-            // newInstance stores no "view" key, and Bundle.getInt returns 0 for a missing key.
             curView = getArguments().getInt("view");
         }
     }
@@ -501,11 +502,13 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
                     tvMapRegion.setText(TextUtils.isEmpty(curStreet) ? ""+curRegionName : ae.name);
                     regions.put(defIndex, ae.name);
                     //如果只选择区，那么地图上仍然显示区域级别
+                    // In list mode any pick lists its houses from the first row.
+                    mRequest.start = 0;
                     if (TextUtils.isEmpty(curStreet)) {
                         level = 4;
                         mRequest.level = level;
-                        loadHouse(HOUSE_COUNT);
-                    }
+                        loadHouse(isMapShowing ? HOUSE_COUNT : HOUSE_QUERY);
+                    } else if (!isMapShowing) loadHouse(HOUSE_QUERY);
 
                     // For level 5, 15 is the lowest zoom that refreshOnMapStatusChange maps back
                     // to level 5.
@@ -560,14 +563,14 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
 
                     curRegionName = ae.name;
                     regions.put(defIndex, curRegionName);
-                    // An entry with no code removes both region and street from the request and
-                    // reloads the counts on the map, the list from its first row in list mode.
-                    // Otherwise the towns under the region are requested as level 4, and their
-                    // result fills the town list in onLoadArea.
+                    // Any pick removes the street from the request. An entry with no code removes
+                    // the region too and reloads the counts on the map. Otherwise the towns under
+                    // the region are requested as level 4, and their result fills the town list in
+                    // onLoadArea. In list mode both list the houses from the first row.
+                    mRequest.street = null;
+                    mRequest.start = 0;
                     if (TextUtils.isEmpty(curRegion)) {
                         mRequest.region = null;
-                        mRequest.street = null;
-                        mRequest.start = 0;
                         loadHouse(isMapShowing ? HOUSE_COUNT : HOUSE_QUERY);
                     } else {
                         AreaRequest request = new AreaRequest();
@@ -586,7 +589,7 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
 
                                 baiduMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(mapStatus));
                             }
-                        }
+                        } else loadHouse(HOUSE_QUERY);
                     }
                     break;
                 case 2:
@@ -890,17 +893,18 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
             // 1 means no rows arrived. In that case start keeps its value from the request.
             int isEmpty = data == null || data.isEmpty() ? 1 : 0;
             start = mRequest.start;
+            // A request from offset 0 is a first page and replaces the old rows.
+            if (start == 0) mHouses.clear();
             if (isEmpty == 0) {
-                // A request from offset 0 is a first page and replaces the old rows.
-                if (start == 0) mHouses.clear();
                 mHouses.addAll(data);
                 if (mHouses.size() > 0) {
                     // The next page starts after everything already held.
                     start = mHouses.size();
                     if(data.size() < PAGE_SIZE) {
-                    }
+                        mAdapter.loadMoreEnd();
+                    } else mAdapter.loadMoreComplete();
                 }
-            }
+            } else mAdapter.loadMoreEnd();
             mRequest.start = start;
             mAdapter.notifyDataSetChanged();
         }
@@ -1008,6 +1012,13 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
     public void onComplete() {
         // Only the list layout has a refresh layout.
         if (!isMapShowing) srlRefreshLayout.setRefreshing(false);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mapFragment == this) mapFragment = null;
+        if (listFragment == this) listFragment = null;
     }
 
     private class OnRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
