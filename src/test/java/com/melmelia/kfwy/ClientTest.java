@@ -427,11 +427,16 @@ public class ClientTest {
         View above10000 = options.findViewHolderForAdapterPosition(5).itemView;
 
         // 1000-3000㎡ (闵行区's workshop): its counts come back, and the user picks 10000㎡以上 (none)
-        // before their markers are drawn.
+        // before their markers are drawn: they are drawn, then that pick's empty reply leaves none.
         options.findViewHolderForAdapterPosition(2).itemView.performClick();
         Thread.sleep(1000); // the reply waits on the main looper, the second pick goes behind it
-        new Handler(Looper.getMainLooper()).post(above10000::performClick);
-        AppTest.waitFor(() -> marker(map, "310112") != null && marker(map, "310115") == null);
+        boolean[] picked = {false};
+        new Handler(Looper.getMainLooper()).post(() -> { above10000.performClick(); picked[0] = true; });
+        while (!picked[0]) Shadows.shadowOf(Looper.getMainLooper()).runOneTask();
+        // drawn while the second pick's reply waits on the main looper
+        for (long end = System.currentTimeMillis() + 30_000; marker(map, "310112") == null || marker(map, "310115") != null; Thread.sleep(20))
+            assertTrue(System.currentTimeMillis() < end);
+        AppTest.waitFor(() -> map.getMarkers().isEmpty());
     }
 
     @Test
@@ -515,14 +520,25 @@ public class ClientTest {
         Spinner districts = activity.findViewById(R.id.selectionCity);
         Spinner towns = activity.findViewById(R.id.selectionRegion);
         AppTest.waitFor(() -> districts.getAdapter().getCount() == 4);
-        // 松江区's towns, then 浦东新区's in their place.
-        for (String[] pick : new String[][]{{"松江区", "九亭镇"}, {"浦东新区", "张江镇"}}) {
+        View price = (View) activity.findViewById(R.id.itemName).getParent();
+        // 松江区's towns and its town 泗泾镇 (no houses: no prices), then 浦东新区's towns in their place;
+        // each pick shows its own prices.
+        for (String[] pick : new String[][]{{"松江区", "九亭镇", "[松江区, 0.90]", "泗泾镇", "[泗泾镇]"},
+                {"浦东新区", "张江镇", "[浦东新区, 1.75, 1.10]", "张江镇", "[张江镇, 1.75]"}}) {
             for (int i = 0; i < districts.getAdapter().getCount(); i++) {
                 if (pick[0].equals(((AreaEntity) districts.getAdapter().getItem(i)).name)) districts.setSelection(i);
             }
             layout(activity);
             AppTest.waitFor(() -> towns.getAdapter().getCount() > 1 && pick[1].equals(((AreaEntity) towns.getAdapter().getItem(1)).name));
             AppTest.settle();
+            assertEquals(pick[2], AppTest.visibleTexts(price).toString());
+            assertEquals(0, towns.getSelectedItemPosition());
+            for (int i = 0; i < towns.getAdapter().getCount(); i++) {
+                if (pick[3].equals(((AreaEntity) towns.getAdapter().getItem(i)).name)) towns.setSelection(i);
+            }
+            layout(activity);
+            AppTest.settle();
+            assertEquals(pick[4], AppTest.visibleTexts(price).toString());
         }
         List<String> names = new ArrayList<>();
         for (int i = 0; i < towns.getAdapter().getCount(); i++) names.add(((AreaEntity) towns.getAdapter().getItem(i)).name);

@@ -704,9 +704,9 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
 
     @Override
     public void onHouseCount(final List<HouseCountEntity> houseCounts) {
-        // Like the map branch above, an empty count result leaves the existing markers in place.
+        // An empty count result clears the markers: the map is cleared and none are added.
         // The markers are built from this reply's own list: refreshData clears mHouseCounts, a copy.
-        if (houseCounts == null || houseCounts.isEmpty()) return;
+        if (houseCounts == null) return;
         mHouseCounts = new CopyOnWriteArrayList<>(houseCounts);
         new Thread(new Runnable() {
             @Override

@@ -192,6 +192,7 @@ public class CheckPriceClientActivity extends BaseClientActivity implements Chec
                 if(datum.whPrice == null || datum.whPrice.compareTo(BigDecimal.ZERO) != 1){
                     tvWhPrice.setVisibility(View.INVISIBLE);
                 }else{
+                    tvWhPrice.setVisibility(View.VISIBLE);
                     tvWhPrice.setText(String.format("%s", datum.whPrice.setScale(2)));
                     tvWhPrice.setTextColor(textColor);
                     tvWhPrice.setBackgroundResource(android.R.color.white);
@@ -200,6 +201,7 @@ public class CheckPriceClientActivity extends BaseClientActivity implements Chec
                 if(datum.wsPrice == null || datum.wsPrice.compareTo(BigDecimal.ZERO) != 1){
                     tvWsPrice.setVisibility(View.INVISIBLE);
                 }else{
+                    tvWsPrice.setVisibility(View.VISIBLE);
                     tvWsPrice.setText(String.format("%s", datum.wsPrice.setScale(2)));
                     tvWsPrice.setTextColor(textColor);
                     tvWsPrice.setBackgroundResource(android.R.color.white);
@@ -266,9 +268,11 @@ public class CheckPriceClientActivity extends BaseClientActivity implements Chec
                     level = 3;
                     break;
                 case R.id.selectionCity:
-                    // A real city loads its regions. The placeholder cuts the regions back to the
-                    // placeholder and resets that spinner.
+                    // A city pick resets the chosen region and its spinner. A real city loads its
+                    // regions; the placeholder cuts the regions back to the placeholder.
                     curCity = cities.get(position);
+                    curRegion = null;
+                    selectionRegion.setSelection(0);
                     code = curCity.code;
                     level = 3;
                     AreaRequest request = new AreaRequest();
@@ -278,7 +282,6 @@ public class CheckPriceClientActivity extends BaseClientActivity implements Chec
                     } else {
                         regions = regions.subList(0, 1);
                         rAdapter.setData(regions);
-                        selectionRegion.setSelection(0);
                     }
                     break;
                 case R.id.selectionRegion:
