@@ -429,10 +429,7 @@ public class ClientTest {
         for (String phone : new String[]{"13700000011", "13700000012"}) {
             HouseClientActivity activity = start(HouseClientActivity.class, mapLink());
             RecyclerView list = listAfterCounts(activity);
-            AppTest.waitFor(() -> {
-                layout(activity);
-                return AppTest.visibleTexts(list).contains("没有更多数据了");
-            });
+            pageToEnd(activity, list);
             assertEquals(2, rows(list));
             list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_house_order).performClick();
             Dialog dialog = ShadowDialog.getLatestDialog();

@@ -175,24 +175,27 @@ public class MapTest {
         // 48 more workshops in 闵行区, by turns in 莘庄镇 and 七宝镇 (20 rows a page); 浦东新区's one is in 川沙新镇.
         String xinzhuang = "310112001", qibao = "310112002";
         KfwyServer big = AppTest.withWorkshops(48, xinzhuang, qibao);
-        openList();
-        AppTest.pick(activity, shown(R.id.tv_map_region), R.id.rv_window_list, "闵行区");
-        AppTest.waitFor(() -> lists(20, xinzhuang, qibao));
-        AppTest.pick(activity, shown(R.id.tv_map_region), R.id.rv_window_region, "莘庄镇");
-        AppTest.waitFor(() -> lists(20, xinzhuang));
-        AppTest.pick(activity, shown(R.id.tv_map_region), R.id.rv_window_list, "浦东新区");
-        AppTest.waitFor(() -> lists(1, "310115002"));
-        AppTest.pick(activity, shown(R.id.tv_map_region), R.id.rv_window_list, "闵行区");
-        AppTest.waitFor(() -> lists(20, xinzhuang, qibao));
-        AppTest.pick(activity, shown(R.id.tv_map_region), R.id.rv_window_region, "七宝镇");
-        AppTest.waitFor(() -> lists(20, qibao));
-        AppTest.pick(activity, shown(R.id.tv_map_region), R.id.rv_window_region, "不限");
-        AppTest.waitFor(() -> lists(20, xinzhuang, qibao));
+        try {
+            openList();
+            AppTest.pick(activity, shown(R.id.tv_map_region), R.id.rv_window_list, "闵行区");
+            AppTest.waitFor(() -> lists(20, xinzhuang, qibao));
+            AppTest.pick(activity, shown(R.id.tv_map_region), R.id.rv_window_region, "莘庄镇");
+            AppTest.waitFor(() -> lists(20, xinzhuang));
+            AppTest.pick(activity, shown(R.id.tv_map_region), R.id.rv_window_list, "浦东新区");
+            AppTest.waitFor(() -> lists(1, "310115002"));
+            AppTest.pick(activity, shown(R.id.tv_map_region), R.id.rv_window_list, "闵行区");
+            AppTest.waitFor(() -> lists(20, xinzhuang, qibao));
+            AppTest.pick(activity, shown(R.id.tv_map_region), R.id.rv_window_region, "七宝镇");
+            AppTest.waitFor(() -> lists(20, qibao));
+            AppTest.pick(activity, shown(R.id.tv_map_region), R.id.rv_window_region, "不限");
+            AppTest.waitFor(() -> lists(20, xinzhuang, qibao));
 
-        // A filter picked then reloads the list too.
-        AppTest.pick(activity, shown(R.id.tv_map_acreage), R.id.rv_window_list, "不限");
-        AppTest.waitFor(() -> lists(20, xinzhuang, qibao));
-        big.stop();
+            // A filter picked then reloads the list too.
+            AppTest.pick(activity, shown(R.id.tv_map_acreage), R.id.rv_window_list, "不限");
+            AppTest.waitFor(() -> lists(20, xinzhuang, qibao));
+        } finally {
+            big.stop();
+        }
     }
 
     @Test
