@@ -69,6 +69,11 @@ public class MapTest {
     @Before
     public void setUp() {
         AppTest.server();
+        open();
+    }
+
+    /** Starts the app on its map tab against the server that kfwy.server names. */
+    private void open() {
         SharedPreferencesUtils.save("name_city_code", "key_city_code", "310100");
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
@@ -118,13 +123,7 @@ public class MapTest {
         // One house a page, each page from that street, scrolled to its end until it has no more.
         map().performMarkerClick(marker("张江镇"));
         AppTest.waitFor(() -> rows(R.id.mapHouseList).size() == 1);
-        RecyclerView list = shown(R.id.mapHouseList);
-        AppTest.waitFor(() -> {
-            list.scrollBy(0, list.getHeight());
-            return MapFragment.newInstance().getRequest().getStart() == 2;
-        });
-        list.scrollBy(0, list.getHeight());
-        AppTest.settle();
+        pageMapListTo(2);
         List<String> names = new ArrayList<>();
         for (HouseEntity house : rows(R.id.mapHouseList)) names.add(house.getName());
         names.sort(null);
@@ -199,12 +198,36 @@ public class MapTest {
     }
 
     @Test
-    public void aStreetPickedOnTheMapListsItsHouses() {
-        AppTest.waitFor(() -> counts().size() == 2);
-        AppTest.pick(activity, shown(R.id.tv_map_region), R.id.rv_window_list, "闵行区");
-        AppTest.pick(activity, shown(R.id.tv_map_region), R.id.rv_window_region, "七宝镇");
-        AppTest.waitFor(() -> rows(R.id.mapHouseList).size() == 1);
-        assertEquals("七宝标准厂房", rows(R.id.mapHouseList).get(0).getName());
+    public void aStreetPickedOnTheMapListsItsHousesUnderItsOwnHeader() throws Exception {
+        // 44 more workshops in 闵行区: 30 in 七宝镇 (31 with the seed's) and 14 in 莘庄镇; 20 rows a page.
+        String xinzhuang = "310112001", qibao = "310112002";
+        KfwyServer big = AppTest.withWorkshops(44, qibao, qibao, xinzhuang);
+        try {
+            controller.pause().stop().destroy();
+            open();
+            AppTest.waitFor(() -> counts().containsKey("闵行区"));
+            map().performMarkerClick(marker("闵行区"));
+            AppTest.waitFor(() -> counts().containsKey("莘庄镇"));
+            map().performMarkerClick(marker("莘庄镇"));
+            AppTest.waitFor(() -> rows(R.id.mapHouseList).size() == 14);
+
+            // Picked in the filter after that marker: the street's own name and count, and every
+            // house a page at a time, each once, then no more.
+            AppTest.pick(activity, shown(R.id.tv_map_region), R.id.rv_window_list, "闵行区");
+            AppTest.pick(activity, shown(R.id.tv_map_region), R.id.rv_window_region, "七宝镇");
+            AppTest.waitFor(() -> rows(R.id.mapHouseList).size() == 20);
+            assertEquals("七宝镇31个选址", ((TextView) shown(R.id.mapHeaderCount)).getText().toString());
+            pageMapListTo(31);
+            Set<String> codes = new TreeSet<>();
+            for (HouseEntity house : rows(R.id.mapHouseList)) {
+                assertEquals(qibao, house.getStreet());
+                codes.add(house.getHouseCode());
+            }
+            assertEquals(31, codes.size());
+            assertEquals(31, rows(R.id.mapHouseList).size());
+        } finally {
+            big.stop();
+        }
     }
 
     @Test
@@ -272,6 +295,17 @@ public class MapTest {
         AppTest.waitFor(() -> shown(R.id.tv_map_list) != null);
         shown(R.id.tv_map_list).performClick();
         AppTest.waitFor(() -> !rows(R.id.rv_content_list).isEmpty());
+        AppTest.settle();
+    }
+
+    /** Scrolls the street house panel to its end until the next page would start here, then once more. */
+    private void pageMapListTo(int start) {
+        RecyclerView list = shown(R.id.mapHouseList);
+        AppTest.waitFor(() -> {
+            list.scrollBy(0, list.getHeight());
+            return MapFragment.newInstance().getRequest().getStart() == start;
+        });
+        list.scrollBy(0, list.getHeight());
         AppTest.settle();
     }
 

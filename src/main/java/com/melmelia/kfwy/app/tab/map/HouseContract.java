@@ -20,7 +20,7 @@ public interface HouseContract {
 
         void onHouseCount(List<HouseCountEntity> countMap);
 
-        void onHouseQuery(List<HouseEntity> entityList);
+        void onHouseQuery(List<HouseEntity> entityList, int start, int totalCount);
 
         void onLoadArea(List<AreaEntity> list);
         

@@ -540,6 +540,9 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
                 } else {
                     level = 5;
                     mRequest.level = 5;
+                    // The panel takes this street's name, and its count from the reply.
+                    mapListStreet = data.name;
+                    mapListCount = null;
                     loadHouse(HOUSE_QUERY);
                 }
 
@@ -1063,7 +1066,7 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
     }
 
     @Override
-    public void onHouseQuery(List<HouseEntity> data) {
+    public void onHouseQuery(List<HouseEntity> data, int pageStart, int totalCount) {
         boolean isEmpty = data == null || data.isEmpty();
         if (isMapShowing) {
             if (isEmpty) {
@@ -1073,7 +1076,14 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
 
             // While fewer than mapListCount houses are held, each page is appended and the next
             // start offset advances. Otherwise the list is replaced and load-more ends. A null
-            // count counts as 0, so every page replaces the list.
+            // count (a street picked in the filter) takes the reply's total, and a first page
+            // replaces what an earlier one brought.
+            if (mapListCount == null) {
+                mapListCount = totalCount;
+            }
+            if (pageStart == 0) {
+                mHouses.clear();
+            }
             if (mHouses.size() < (mapListCount == null ? 0 : mapListCount)) {
                 mHouses.addAll(data);
 

@@ -58,7 +58,7 @@ public class HousePresenter implements HouseContract.Presenter {
                 // onComplete below runs even when parsing fails or the result is missing, so the
                 // view always learns that the request ended.
                 if (rp != null && rp.result != null){
-                    contentView.onHouseQuery(rp.result.data);
+                    contentView.onHouseQuery(rp.result.data, rp.result.start, rp.result.totalCount);
                 }
                 contentView.onComplete();
             }
