@@ -1084,7 +1084,7 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
             if (pageStart == 0) {
                 mHouses.clear();
             }
-            if (mHouses.size() < (mapListCount == null ? 0 : mapListCount)) {
+            if (mHouses.size() < mapListCount) {
                 mHouses.addAll(data);
 
                 mRequest.setStart(mHouses.size());
@@ -1099,9 +1099,9 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
 
             // The header reads street name, then count, then "个选址", and only the count is
             // coloured. For example, a 3-character name and count 12 colour characters 3 to 5.
-            String content = mapListStreet + "" + (mapListCount != null ? mapListCount : "") + "个选址";
+            String content = mapListStreet + "" + mapListCount + "个选址";
             int start = TextUtils.isEmpty(mapListStreet) ? 0 : mapListStreet.length();
-            int end = start + (mapListCount == null ? 0 : mapListCount.toString().length());
+            int end = start + mapListCount.toString().length();
 
             mapHeaderCount.setText(ActivityUtils.setTextColor(
                     content,
