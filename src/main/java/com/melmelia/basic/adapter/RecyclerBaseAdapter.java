@@ -108,8 +108,9 @@ public abstract class RecyclerBaseAdapter<VH extends RecyclerView.ViewHolder, DA
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        HeaderViewHolder holder;
-        // Every view type inflates layout_loading into a HeaderViewHolder.
+        RecyclerView.ViewHolder holder;
+        // Every view type inflates layout_loading; item rows get an ItemViewHolder, others a
+        // HeaderViewHolder.
         switch (viewType) {
             case TYPE_HEADER:
                 holder = new HeaderViewHolder(getView(R.layout.layout_loading, parent));
@@ -121,7 +122,7 @@ public abstract class RecyclerBaseAdapter<VH extends RecyclerView.ViewHolder, DA
                 holder = new HeaderViewHolder(getView(R.layout.layout_loading, parent));
                 break;
             default:
-                holder = new HeaderViewHolder(getView(R.layout.layout_loading, parent));
+                holder = new ItemViewHolder(getView(R.layout.layout_loading, parent));
                 break;
         }
         return holder;
