@@ -353,18 +353,12 @@ public class CacheApi extends OrmLiteSqliteOpenHelper {
                 }
                 wheres = wheres.eq(entries.get(entries.size() - 1).getKey(), entries.get(entries.size()-1).getValue());
                 queryBuilder.setWhere(wheres);
-                // The sort columns are joined with commas, so ["a", "b"] becomes "a,b". Sorting is
+                // Each sort column is added in turn, so ["a", "b"] sorts by a and then by b. Sorting is
                 // applied only when params is non-empty, and columns must not be null in that
                 // case.
-                StringBuilder orderby = new StringBuilder();
                 for (int i = 0; i < columns.size(); ++i) {
-                    orderby.append(columns.get(i));
-                    orderby.append(',');
+                    queryBuilder.orderBy(columns.get(i), isAscending);
                 }
-                if (orderby.length() > 0) {
-                    orderby.deleteCharAt(orderby.length() - 1);
-                }
-                queryBuilder.orderBy(orderby.toString(), isAscending);
             }
             tList = queryBuilder.query();
         } catch (SQLException e) {
