@@ -77,7 +77,7 @@ public class PowerObjectUtil {
                     String fname = mn.substring(3, mn.length());
                     // Only a primitive boolean return is read as an is-getter; for any other type
                     // the first three characters are dropped.
-                    if (boolean.class == scls) {
+                    if (boolean.class == scls && mn.startsWith("is")) {
                         fname = mn.substring(2, mn.length());
                     }
                     // The setter must take exactly the getter's return type; otherwise the lookup
@@ -85,7 +85,7 @@ public class PowerObjectUtil {
                     Method md = data.getClass().getMethod("set" + fname, scls);
                     Class<?> tcls = md.getParameterTypes()[0];
                     if (scls != tcls) continue;
-                    if (!((equals && fileds.contains("," + fname)) || (!equals && !fileds.contains("," + fname)))) {
+                    if (!((equals && (fileds + ",").contains("," + fname + ",")) || (!equals && !(fileds + ",").contains("," + fname + ",")))) {
                         continue;
                     }
                     Object so1 = rm.invoke(old);
@@ -206,12 +206,12 @@ public class PowerObjectUtil {
                     if (scls == null || scls.length == 0) {
                         String fname = mn.substring(3, mn.length());
                         Class<?> tcls = rm.getReturnType();
-                        if (boolean.class == tcls) {
+                        if (boolean.class == tcls && mn.startsWith("is")) {
                             fname = mn.substring(2, mn.length());
                         }
                         fname = firstLowercase(fname);
                         boolean flag = "class".equalsIgnoreCase(fname);
-                        if (((!flag && match && fileds.contains("," + fname)) || (!match && !fileds.contains("," + fname)))) {
+                        if (((!flag && match && (fileds + ",").contains("," + fname + ",")) || (!match && !(fileds + ",").contains("," + fname + ",")))) {
                         } else {
                             continue;
                         }
