@@ -17,7 +17,7 @@ import com.melmelia.basic.R;
  */
 public class LoadingDialog extends DialogFragment {
     /**
-     * A shared instance, created on the first getInstance call and reused afterwards.
+     * A shared instance, created on the first getInstance call and reused until it is destroyed.
      */
     protected static LoadingDialog mInstance;
     protected View rootView;
@@ -42,6 +42,20 @@ public class LoadingDialog extends DialogFragment {
                 false);
         init();
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        rootView = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mInstance == this) {
+            mInstance = null;
+        }
     }
 
     private void init() {
