@@ -40,6 +40,7 @@ public class CooperationAdapter extends BaseQuickAdapter<CooperateEntity, BaseVi
             // An empty reason hides the whole reason layout rather than showing a blank label.
             if(!TextUtils.isEmpty(cooperateEntity.reason)){
                 helper.setText(R.id.labelCoopReason, mContext.getString(R.string.coop_label_reason, cooperateEntity.reason));
+                helper.setVisible(R.id.reasonLayout,true);
             }else{
                 helper.setVisible(R.id.reasonLayout,false);
             }
