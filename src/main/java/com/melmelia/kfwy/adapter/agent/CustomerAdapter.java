@@ -58,6 +58,11 @@ public class CustomerAdapter extends BaseQuickAdapter<PlatCustomerEntity, BaseVi
                 helper.setText(R.id.expectRegion, ActivityUtils.setTextColor(region, R.color.colorContentText, 5, region.length()));
                 String ratio = String.format(mContext.getString(R.string.label_item_ratio), item.ratio);
                 helper.setText(R.id.tenantPercentage, ratio);
+            } else {
+                helper.setText(R.id.tenantTitle, "");
+                helper.setText(R.id.expectAcreage, "");
+                helper.setText(R.id.expectRegion, "");
+                helper.setText(R.id.tenantPercentage, "");
             }
         }
     }
