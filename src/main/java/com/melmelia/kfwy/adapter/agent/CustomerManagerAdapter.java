@@ -56,6 +56,7 @@ public class CustomerManagerAdapter extends BaseQuickAdapter<CooCustomerEntity, 
                 String status = mContext.getString(R.string.coop_label_status, item.statusName);
                 CharSequence cs = ActivityUtils.setTextColor(status, R.color.colorClientTheme, 3, status.length());
                 helper.setText(R.id.cusStatus, cs);
+                helper.setVisible(R.id.cusStatus, true);
             } else {
                 // A missing status hides the status view.
                 helper.setVisible(R.id.cusStatus, false);
