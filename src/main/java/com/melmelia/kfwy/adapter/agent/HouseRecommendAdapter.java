@@ -48,10 +48,11 @@ public class HouseRecommendAdapter extends BaseQuickAdapter<CooHouseEntity, Base
             // Selection is applied only when the view is a CheckBox; any other view type skips it.
             if (helper.getView(R.id.selectRecommend) instanceof CheckBox) {
                 CheckBox checkBox = helper.getView(R.id.selectRecommend);
-                // A row whose houseCode is in codes is set checked. Other rows keep their current
-                // checked state.
+                // A row whose houseCode is in codes is set checked. Other rows are set unchecked.
                 if (null != codes && !codes.isEmpty() && codes.contains(item.houseCode)) {
                     checkBox.setChecked(codes.contains(item.houseCode));
+                } else {
+                    checkBox.setChecked(false);
                 }
             }
         }
