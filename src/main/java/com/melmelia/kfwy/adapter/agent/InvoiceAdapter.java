@@ -35,6 +35,8 @@ public class InvoiceAdapter extends BaseQuickAdapter<InvoiceEntity, BaseViewHold
                 if (!TextUtils.isEmpty(item.company)) {
                     helper.setText(R.id.invoiceCompany, item.company);
                     helper.setTextColor(R.id.invoiceCompany, color);
+                } else {
+                    helper.setText(R.id.invoiceCompany, "");
                 }
                 // A null amount shows the prefix with an empty value; otherwise the value is
                 // followed by 元, e.g. 120 gives "金额：120元". The cost line uses the same rule.
