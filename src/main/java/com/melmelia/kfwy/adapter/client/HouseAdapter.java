@@ -82,6 +82,9 @@ public class HouseAdapter extends BaseMultiItemQuickAdapter<HouseEntity, BaseVie
                     parkImage.getLayoutParams().height = (int) (windowWidth * 0.75);
                     String imageUrl = mContext.getString(R.string.image_url, "http://m.warehouse.example/mobile/rs/", houseEntity.getPicCode(), 0.5);
                     ImageLoaderUtils.display(mContext, parkImage, imageUrl);
+                } else {
+                    ImageView parkImage = helper.getView(R.id.parkImage);
+                    parkImage.setImageDrawable(null);
                 }
                 break;
             default:
