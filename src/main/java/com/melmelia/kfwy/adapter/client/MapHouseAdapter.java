@@ -27,6 +27,8 @@ public class MapHouseAdapter extends BaseQuickAdapter<HouseEntity, BaseViewHolde
       houseImage.getLayoutParams().height = (int) (width * 0.75);
       String url = mContext.getString(R.string.image_url, "http://m.warehouse.example/mobile/rs/", item.getPicCode(), 0.5);
       ImageLoaderUtils.display(mContext, houseImage, url);
+    } else {
+      helper.setImageDrawable(R.id.iv_house_image, null);
     }
 
     if (!TextUtils.isEmpty(item.getName()))
