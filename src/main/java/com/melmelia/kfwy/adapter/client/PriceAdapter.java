@@ -57,6 +57,8 @@ public class PriceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 // With both flags off, the last position is a price row.
                 return mShowFooter ? TYPE_FOOTER : -1;
             }
+        } else if (position == getItemCount() - 2 && mShowLoading && mShowFooter) {
+            return TYPE_FOOTER;
         }
         return TYPE_ITEM;
     }
