@@ -28,7 +28,7 @@ public class CustomerClueAdapter extends BaseQuickAdapter<CustomerClueEntity, Ba
         if (item != null) {
             if (!TextUtils.isEmpty(item.cusName) && !TextUtils.isEmpty(item.sex)) {
                 String name = mContext.getString(R.string.label_house_clue_name, item.cusName, item.sex);
-                CharSequence cs_name = ActivityUtils.setTextColor(name, R.color.colorContentText, item.sex.length() - 2, name.length());
+                CharSequence cs_name = ActivityUtils.setTextColor(name, R.color.colorContentText, name.length() - item.sex.length(), name.length());
                 helper.setText(R.id.clueName, cs_name);
             }
             if (!TextUtils.isEmpty(item.cusPhone)) {
@@ -43,10 +43,10 @@ public class CustomerClueAdapter extends BaseQuickAdapter<CustomerClueEntity, Ba
                 // A non-numeric houseType makes Integer.parseInt throw NumberFormatException and
                 // aborts the bind.
                 HouseTypeEnum hte = HouseTypeEnum.getType(Integer.parseInt(item.houseType));
-                // An unknown house type returns from convert, so region, status and description
-                // are not set for this row.
-                if (hte == null) return;
-                helper.setText(R.id.clueNeedType, mContext.getString(R.string.label_customer_need_type, hte.getName()));
+                // An unknown house type leaves the need-type text unset for this row.
+                if (hte != null) {
+                    helper.setText(R.id.clueNeedType, mContext.getString(R.string.label_customer_need_type, hte.getName()));
+                }
             }
             if (!TextUtils.isEmpty(item.provinceName) && !TextUtils.isEmpty(item.cityName) && !TextUtils.isEmpty(item.regionName)) {
                 String range = String.format("%s-%s-%s", item.provinceName, item.cityName, item.regionName);
