@@ -22,7 +22,7 @@ public class HouseClueAdapter extends BaseQuickAdapter<HouseClueEntity, BaseView
         if (item != null) {
             if (!TextUtils.isEmpty(item.ownName) && !TextUtils.isEmpty(item.ownSex)) {
                 String name = mContext.getString(R.string.label_house_clue_name, item.ownName, item.ownSex);
-                CharSequence cs_name = ActivityUtils.setTextColor(name, R.color.colorContentText, item.ownSex.length() - 2, name.length());
+                CharSequence cs_name = ActivityUtils.setTextColor(name, R.color.colorContentText, name.length() - item.ownSex.length(), name.length());
                 helper.setText(R.id.clueName, cs_name);
             }
             if (!TextUtils.isEmpty(item.ownPhone)) {
