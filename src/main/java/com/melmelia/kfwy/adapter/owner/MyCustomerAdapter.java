@@ -38,8 +38,13 @@ public class MyCustomerAdapter extends BaseQuickAdapter<CustomerCrowdEntity, Bas
             CharSequence cs_need = ActivityUtils.setTextColor(need, R.color.colorClientTheme, 3, need.length() - 2);
             helper.setText(R.id.customerNeed, cs_need);
 
-            // A null or non-numeric houseType makes Integer.parseInt throw NumberFormatException.
-            HouseTypeEnum houseType = HouseTypeEnum.getType(Integer.parseInt(custom.houseType));
+            // A null or non-numeric houseType is shown as an empty type.
+            HouseTypeEnum houseType = null;
+            try {
+                houseType = HouseTypeEnum.getType(Integer.parseInt(custom.houseType));
+            } catch (NumberFormatException e) {
+                houseType = null;
+            }
             String type = mContext.getString(R.string.label_customer_need_type, houseType == null ? "" : houseType.getName());
             CharSequence cs_type = ActivityUtils.setTextColor(type, R.color.colorContentText, 5, type.length());
             helper.setText(R.id.customerNeedType, cs_type);
