@@ -115,7 +115,7 @@ public class ImagesBrowseActivity extends BaseActivity {
         builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                String dateForm = DateFormat.format("yyyyMMddhhmmss", new Date()).toString();
+                String dateForm = DateFormat.format("yyyyMMddHHmmss", new Date()).toString();
                 String fileName = dateForm + ".PNG";
                 File file = new File(Constants.LOGO_CACHE_PATH + fileName);
                 if (file.exists()) {
@@ -126,17 +126,16 @@ public class ImagesBrowseActivity extends BaseActivity {
                         parentFile.mkdirs();
                     }
                 }
-                try {
-                    FileOutputStream fos = new FileOutputStream(file);
+                try (FileOutputStream fos = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                     fos.flush();
-                    fos.close();
                     Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                     intent.setData(Uri.fromFile(file));
                     sendBroadcast(intent);
                     ToastUtils.show("图片已保存到" + Constants.LOGO_CACHE_PATH);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ToastUtils.show("图片保存失败");
                 }
             }
         });
