@@ -155,7 +155,11 @@ public class InfoSettingActivity extends BaseActivity
                 if (AppContext.options1Items == null || AppContext.options1Items.isEmpty()) {
                     return;
                 }
-                selPro = AppContext.options1Items.get(options1);
+                SimpleAreaEntity p = AppContext.options1Items.get(options1);
+                if (p.cities.isEmpty() || p.cities.get(option2).regions.isEmpty()) {
+                    return;
+                }
+                selPro = p;
                 selCity = selPro.cities.get(option2);
                 selReg = selCity.regions.get(options3);
                 //返回的分别是三个级别的选中位置
