@@ -20,7 +20,7 @@ public class InfoSettingPresenter implements InfoSettingContract.Presenter {
 
     @Override
     public void updateData(AccountRequest request) {
-        HttpUtils.post("http://m.app.example/mobile/rs/user/updateInfo")
+        HttpUtils.post("https://m.app.example/mobile/rs/user/updateInfo")
                 .content(JsonUtils.serialize(request))
                 .build().execute(new SimpleCallback() {
             @Override
