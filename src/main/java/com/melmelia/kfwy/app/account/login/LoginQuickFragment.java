@@ -86,10 +86,10 @@ public class LoginQuickFragment extends BaseFragment
     protected void initData() {
         // BaseApplication.time is set in onCaptcha to the moment a captcha request succeeded; the
         // countdown label below is set only when this difference is positive.
-        lastTime = BaseApplication.time;
+        lastTime = BaseApplication.time + 1000 * 60;
         long time = (lastTime - System.currentTimeMillis()) / 1000;
         if (time > 0) {
-            actionCaptcha.setEnabled(false);
+            actionCaptcha.setClickable(false);
             actionCaptcha.setSelected(true);
             long now = System.currentTimeMillis();
             actionCaptcha.setText(String.format("%ss", (lastTime - now) / 1000));
@@ -217,6 +217,14 @@ public class LoginQuickFragment extends BaseFragment
     public void onDetach() {
         super.onDetach();
         mListener = null;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+        }
+        super.onDestroyView();
     }
 
     @Override
