@@ -96,17 +96,16 @@ public class RecoverFragment extends BaseFragment implements RecoverContract.Vie
         // presenter built for this fragment.
         mPresenter = new RecoverPresenter(this);
         super.init();
-        initData();
     }
 
     @Override
     protected void initData() {
         lastTime = BaseApplication.time;
-        if ((lastTime - System.currentTimeMillis()) / 1000 > 0) {
-            actionCaptcha.setEnabled(false);
+        if ((lastTime + 60 * 1000 - System.currentTimeMillis()) / 1000 > 0) {
+            actionCaptcha.setClickable(false);
             actionCaptcha.setSelected(true);
             long cTime = System.currentTimeMillis();
-            actionCaptcha.setText(String.format("%ss", ((lastTime - cTime) / 1000)));
+            actionCaptcha.setText(String.format("%ss", ((lastTime + 60 * 1000 - cTime) / 1000)));
         }
 
         handler = new Handler();
@@ -241,6 +240,15 @@ public class RecoverFragment extends BaseFragment implements RecoverContract.Vie
             throw new RuntimeException(context.toString()
                     + " must implement OnFragmentInteractionListener");
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+        }
+        mPresenter.destroy();
+        super.onDestroyView();
     }
 
     @Override
