@@ -53,7 +53,9 @@ public class RecoverPresenter implements RecoverContract.Presenter {
                     ToastUtils.show(response.message);
                 }
 
-                contentView.onUpdate();
+                if (contentView != null) {
+                    contentView.onUpdate();
+                }
             }
         });
     }
@@ -65,7 +67,7 @@ public class RecoverPresenter implements RecoverContract.Presenter {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                ToastUtils.show(TextUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
             }
 
             @Override
@@ -75,7 +77,9 @@ public class RecoverPresenter implements RecoverContract.Presenter {
                 // A non-empty message is the only success signal here. Without one the countdown
                 // never starts and no toast shows.
                 if (response != null && !TextUtils.isEmpty(response.message)) {
-                    contentView.onCaptcha();
+                    if (contentView != null) {
+                        contentView.onCaptcha();
+                    }
                     ToastUtils.show(response.message);
                 }
             }
