@@ -29,12 +29,15 @@ public class MapView extends View {
         return map;
     }
 
-    /** Nothing runs in the background here, so resuming and pausing only redraw or do nothing. */
+    /** Nothing runs in the background here, so resuming, pausing and destroying only redraw or do nothing. */
     public void onResume() {
         invalidate();
     }
 
     public void onPause() {
+    }
+
+    public void onDestroy() {
     }
 
     @Override

@@ -97,8 +97,8 @@ public class RegionSelectActivity extends BaseActivity implements RegionSelectCo
     private AreaEntity street;
     private String address;
     /**
-     * Boxed so that "nothing chosen yet" stays null. A search hit, a location fix or a marker drag
-     * fills them in.
+     * Boxed so that "nothing chosen yet" stays null. A search hit, a location fix, a picked street
+     * or a marker drag fills them in.
      */
     private Double lat;
     private Double lng;
@@ -147,8 +147,8 @@ public class RegionSelectActivity extends BaseActivity implements RegionSelectCo
         mPresenter = new RegionSelectPresenter(this);
         super.init();
 
-        // Reads city, region, street and address, so initData must already have set them from the
-        // intent extras.
+        // Reads city, region, street and address as initData set them from the intent extras. The
+        // search is skipped when those areas are missing.
         searchByIPO();
     }
 
@@ -202,11 +202,14 @@ public class RegionSelectActivity extends BaseActivity implements RegionSelectCo
     }
 
     private void searchByIPO(){
+        mPoiSearch = PoiSearch.newInstance();
+        mPoiSearch.setOnGetPoiSearchResultListener(poiSearchResultListener);
+        if (city == null || region == null || street == null) {
+            return;
+        }
         // The parts are joined with no separator, for example region "A", street "B" and address
         // "C" give "ABC". The search is limited to city.name.
         String keyword = region.name + street.name + address;
-        mPoiSearch = PoiSearch.newInstance();
-        mPoiSearch.setOnGetPoiSearchResultListener(poiSearchResultListener);
         mPoiSearch.searchInCity(new PoiCitySearchOption().city(city.name).keyword(keyword));
     }
 
@@ -343,8 +346,13 @@ public class RegionSelectActivity extends BaseActivity implements RegionSelectCo
             String str = String.format("%s-%s-%s-%s", province.name, city.name, region.name, street.name);
             contentRegion.setText(str);
 
-            LatLng latLng = new LatLng(street.latitude, street.longitude);
-            updateMap(latLng);
+            if (street.latitude != null && street.longitude != null) {
+                LatLng latLng = new LatLng(street.latitude, street.longitude);
+                updateMap(latLng);
+
+                lat = latLng.latitude;
+                lng = latLng.longitude;
+            }
         }
     }
 
@@ -511,9 +519,22 @@ public class RegionSelectActivity extends BaseActivity implements RegionSelectCo
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
         // mPoiSearch is created in init, so it exists whenever init has run.
         mPoiSearch.destroy();
+        mapView.onDestroy();
         super.onDestroy();
     }
 
