@@ -134,11 +134,11 @@ public class RegisterFragment extends BaseFragment implements RegisterContract.V
         mAccount = new AccountEntity();
 
         lastTime = BaseApplication.time;
-        if ((lastTime - System.currentTimeMillis()) / 1000 > 0) {
-            actionCaptcha.setEnabled(false);
+        if ((lastTime + 60 * 1000 - System.currentTimeMillis()) / 1000 > 0) {
+            actionCaptcha.setClickable(false);
             actionCaptcha.setSelected(true);
             long cTime = System.currentTimeMillis();
-            actionCaptcha.setText(String.format("%ss", ((lastTime - cTime) / 1000)));
+            actionCaptcha.setText(String.format("%ss", ((lastTime + 60 * 1000 - cTime) / 1000)));
         }
 
         handler = new Handler();
@@ -362,6 +362,14 @@ public class RegisterFragment extends BaseFragment implements RegisterContract.V
             throw new RuntimeException(context.toString()
                     + " must implement OnFragmentInteractionListener");
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+        }
+        super.onDestroyView();
     }
 
     @Override
