@@ -68,10 +68,10 @@ public class RegisterPresenter implements RegisterContract.Presenter {
                     public void onResponse(String response, int id) {
                         super.onResponse(response, id);
                         BaseResponse baseResponse = JsonUtils.deserialize(response, BaseResponse.class);
-                        // A reply that parses and carries a non-empty message is shown;
-                        // onRegister runs only when it also reports success.
-                        if (baseResponse != null && !TextUtils.isEmpty(baseResponse.message)) {
-                            ToastUtils.show(baseResponse.message);
+                        // A reply that parses has its message shown when that message is non-empty;
+                        // onRegister runs when the reply reports success.
+                        if (baseResponse != null) {
+                            if (!TextUtils.isEmpty(baseResponse.message)) ToastUtils.show(baseResponse.message);
                             if (baseResponse.isSuccess) contentView.onRegister();
                         }
                     }
