@@ -24,9 +24,10 @@ public class SearchAdapter extends BaseQuickAdapter<String, DataBindingViewHolde
 
     @Override
     protected void convert(DataBindingViewHolder helper, String item) {
-        // Writes to whichever view model getItemView created last, since each inflation replaces
-        // mItemViewModel.
-        mItemViewModel.keyword.set(item);
+        // Writes to the view model of the binding stored on this holder's row.
+        ItemSimpleTextBinding binding =
+                (ItemSimpleTextBinding) helper.itemView.getTag(R.id.BaseQuickAdapter_databinding_support);
+        binding.getViewModel().keyword.set(item);
     }
 
     @Override
