@@ -114,7 +114,7 @@ public class SettingsActivity extends BaseActivity implements SettingsContract.V
                 .setActivity(this)
                 .setHttpManager(new UpdateAppHttpUtil())
                 .setPost(true)
-                .setUpdateUrl("http://m.app.example/kfwy-mobile/rs/appService/checkUpdate")
+                .setUpdateUrl("https://m.app.example/kfwy-mobile/rs/appService/checkUpdate")
                 .build()
                 .checkNewApp(new UpdateCallback() {
                     @Override
