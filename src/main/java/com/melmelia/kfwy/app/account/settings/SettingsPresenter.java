@@ -35,6 +35,7 @@ public class SettingsPresenter implements SettingsContract.Presenter {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        contentView.onLogout();
                     }
 
                     @Override
