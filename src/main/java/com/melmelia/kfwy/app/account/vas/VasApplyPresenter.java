@@ -47,6 +47,8 @@ public class VasApplyPresenter implements VasApplyContract.Presenter {
                         if (result != null) {
                             ToastUtils.show(result.message);
                             contentView.onVasApply(result.isSuccess);
+                        } else {
+                            contentView.onVasApply(Boolean.FALSE);
                         }
                     }
                 });
