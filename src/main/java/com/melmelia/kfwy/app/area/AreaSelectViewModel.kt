@@ -60,10 +60,10 @@ class AreaSelectViewModel(mContext: Context, mNavigator: AreaItemNavigator) : Ba
                 override fun onResponse(response: String?, id: Int) {
                     super.onResponse(response, id)
                     val resp = JsonUtils.deserialize(response, AreaResponse::class.java)
-                    if (resp == null || resp.result == null) {
+                    if (resp == null || resp.result == null || resp.result.isEmpty()) {
                         return
                     }
-                    // An empty result list throws here. The first entry's level decides which list
+                    // The first entry's level decides which list
                     // is filled.
                     val first = resp.result[0]
                     when (first.level) {
