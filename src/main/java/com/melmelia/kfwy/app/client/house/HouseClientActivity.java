@@ -181,7 +181,7 @@ public class HouseClientActivity extends BaseActivity implements HouseFragment.O
             }
         }
 
-        curRequest = initRequest(index);
+        curRequest = initRequest(0);
         curRequest.houseType = 2;
         curFragment = HouseFragment.newInstance(VIEW_MAP);
         setCurRequest(curRequest);
