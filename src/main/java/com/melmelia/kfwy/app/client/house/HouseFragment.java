@@ -597,7 +597,7 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
     // Rebuilds the query from the visible map. Zoom below 13 gives level 3, 13 up to 15 gives
     // level 4, and 15 or more gives level 5. For example, 12.5 gives 3, 14 gives 4, and 15 gives
     // 5. The viewport replaces any chosen district or town, so those are cleared and the label is
-    // reset. This needs baiduMap to be non-null.
+    // reset. The map itself is moved only once baiduMap has been configured.
     private void refreshOnMapStatusChange(MapStatus mapStatus) {
 
         curRegion = "";
@@ -612,7 +612,9 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
             mRequest.region = "";
         }
         mRequest.level = level;
-        baiduMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(mapStatus));
+        if (baiduMap != null) {
+            baiduMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(mapStatus));
+        }
         if (mapStatus.bound != null) {
             // The south-west corner becomes the start of both ranges and the north-east corner
             // becomes the end. If there is no bound, the previous range is kept.
@@ -646,14 +648,15 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
         // and the map is cleared before the new overlays are added. An empty or null result
         // returns early and leaves the previous markers on the map.
         if (isMapShowing) {
-            mHouses = houses;
+            mHouses = houses == null ? null : new CopyOnWriteArrayList<>(houses);
             if (mHouses == null || mHouses.isEmpty()) return;
+            final List<HouseEntity> markerHouses = mHouses;
             new Thread(new Runnable() {
                 @Override
                 public synchronized void run() {
                     BitmapDescriptor descriptor = BitmapDescriptorFactory.fromResource(R.drawable.icon_marker_house);
                     List<OverlayOptions> options = new ArrayList<>();
-                    for (HouseEntity houseEntity : mHouses) {
+                    for (HouseEntity houseEntity : markerHouses) {
                         if (houseEntity == null || houseEntity.getLatitude() == null || houseEntity.getLongitude() == null)
                             continue;
                         LatLng position = new LatLng(houseEntity.getLatitude(), houseEntity.getLongitude());
@@ -879,7 +882,7 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
                         areaRequest.setLevel(4);
                         mPresenter.loadArea(areaRequest);
 
-                        if (isMapShowing && areaEntity.latitude != null && areaEntity.longitude != null) {
+                        if (isMapShowing && baiduMap != null && areaEntity.latitude != null && areaEntity.longitude != null) {
                             LatLng center = new LatLng(areaEntity.latitude, areaEntity.longitude);
                             MapStatus status = new MapStatus.Builder()
                                     .zoom(curZoom)
