@@ -193,7 +193,7 @@ public class CheckPriceClientActivity extends BaseClientActivity implements Chec
                     tvWhPrice.setVisibility(View.INVISIBLE);
                 }else{
                     tvWhPrice.setVisibility(View.VISIBLE);
-                    tvWhPrice.setText(String.format("%s", datum.whPrice.setScale(2)));
+                    tvWhPrice.setText(String.format("%s", datum.whPrice.setScale(2, BigDecimal.ROUND_HALF_UP)));
                     tvWhPrice.setTextColor(textColor);
                     tvWhPrice.setBackgroundResource(android.R.color.white);
                 }
@@ -202,7 +202,7 @@ public class CheckPriceClientActivity extends BaseClientActivity implements Chec
                     tvWsPrice.setVisibility(View.INVISIBLE);
                 }else{
                     tvWsPrice.setVisibility(View.VISIBLE);
-                    tvWsPrice.setText(String.format("%s", datum.wsPrice.setScale(2)));
+                    tvWsPrice.setText(String.format("%s", datum.wsPrice.setScale(2, BigDecimal.ROUND_HALF_UP)));
                     tvWsPrice.setTextColor(textColor);
                     tvWsPrice.setBackgroundResource(android.R.color.white);
                 }
