@@ -29,6 +29,7 @@ public class CheckPricePresenter implements CheckPriceContract.Presenter{
         HttpUtils.post("https://m.warehouse.example/kfwy-mobile/rs/price/count").content(JsonUtils.serialize(request)).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                ToastUtils.show("网络异常，请稍后重试");
             }
 
             @Override
@@ -52,6 +53,7 @@ public class CheckPricePresenter implements CheckPriceContract.Presenter{
         HttpUtils.post("https://m.warehouse.example/kfwy-mobile/rs/area/select").content(JsonUtils.serialize(request)).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                ToastUtils.show("网络异常，请稍后重试");
             }
 
             @Override
