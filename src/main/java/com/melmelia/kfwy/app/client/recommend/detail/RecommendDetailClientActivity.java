@@ -42,6 +42,8 @@ public class RecommendDetailClientActivity extends BaseClientActivity implements
             contentFragment.onButtonPressed(re);
             ActivityUtils.addFragmentToActivity(getSupportFragmentManager(),
                     contentFragment, R.id.contentFrame);
+        } else {
+            contentFragment.onButtonPressed(re);
         }
     }
 
