@@ -38,12 +38,6 @@ import java.util.List;
 public class EntrustFragment extends BaseFragment implements EntrustContract.View,
         DepartEntrustFragment.OnFragmentInteractionListener,
         DepartHouseFragment.OnFragmentInteractionListener {
-    /**
-     * After the first call, newInstance always returns this same instance, so its field values
-     * carry over between uses.
-     */
-    private static EntrustFragment mInstance;
-
     public static final int DEPART_TYPE_ENTRUST = 1;
     public static final int DEPART_TYPE_HOUSE = 2;
     /**
@@ -102,9 +96,7 @@ public class EntrustFragment extends BaseFragment implements EntrustContract.Vie
     }
 
     public static EntrustFragment newInstance() {
-        if (mInstance == null)
-            mInstance = new EntrustFragment();
-        return mInstance;
+        return new EntrustFragment();
     }
 
     @Override
