@@ -574,6 +574,8 @@ public class HomeFragment extends LazyLoadFragment implements HomeContract.View,
         updateTitleCity(curCity.shortName);
         // loc save
         SharedPreferencesUtils.save("name_city_code", "key_city_code", curCity.areaId);
+        // 清除图表数据
+        clearLineChart();
         // 重新请求
         mPresenter.start();
     }
