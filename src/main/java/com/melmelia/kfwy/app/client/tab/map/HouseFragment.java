@@ -159,6 +159,10 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
 
     private String mapListStreet;
 
+    private String mapListStreetCode;
+
+    private volatile int countGeneration;
+
     private HouseContract.Presenter mPresenter;
 
     private RecyclerView mapHouseList;
@@ -283,8 +287,14 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // Load-more reuses mRequest, whose start offset is advanced in onHouseQuery.
-                mPresenter.loadHouse(mRequest);
+                // Load-more reuses mRequest, whose start offset is advanced in onHouseQuery. A list
+                // opened from a marker is paged with that marker's street again.
+                if (isMarkerClicked) {
+                    String street = mRequest.street;
+                    mRequest.street = mapListStreetCode;
+                    mPresenter.loadHouse(mRequest);
+                    mRequest.street = street;
+                } else mPresenter.loadHouse(mRequest);
             }
         }, isMapShowing ? mapHouseList : rvContentList);
     }
@@ -782,11 +792,12 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
                         isMarkerClicked = true;
                         mapListCount = hce.getCount();
                         mapListStreet = hce.getName();
+                        mapListStreetCode = hce.getCode();
                         mRequest.street = hce.getCode();
                         mRequest.level = 5;
                         loadHouse(HOUSE_QUERY);
                         // The street filter is cleared right after the query is sent, so later
-                        // requests are not limited to this marker.
+                        // requests other than load-more are not limited to this marker.
                         mRequest.street = "";
                     } else {
                         seeMore(hce);
@@ -912,7 +923,8 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
 
     @Override
     public void onHouseCount(final List<HouseCountEntity> data) {
-        mHouseCounts = data;
+        final int generation = ++countGeneration;
+        mHouseCounts = data == null ? null : new ArrayList<>(data);
         if (mHouseCounts != null && !mHouseCounts.isEmpty()) {
             new Thread(new Runnable() {
                 @Override
@@ -936,16 +948,20 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
                         }
                     }
 
-                    if (baiduMap != null) {
-                        // Previous markers are cleared first, so the map shows only the latest
-                        // count result. A null or empty result just clears the map.
-                        baiduMap.clear();
-                        baiduMap.addOverlays(oos);
+                    synchronized (HouseFragment.this) {
+                        if (baiduMap != null && generation == countGeneration) {
+                            // Previous markers are cleared first, so the map shows only the latest
+                            // count result. A null or empty result just clears the map.
+                            baiduMap.clear();
+                            baiduMap.addOverlays(oos);
+                        }
                     }
                 }
             }).start();
         } else {
-            if (baiduMap != null) baiduMap.clear();
+            synchronized (this) {
+                if (baiduMap != null) baiduMap.clear();
+            }
         }
     }
 
@@ -1016,6 +1032,10 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
 
     @Override
     public void onDestroy() {
+        if (mMapView != null) {
+            if (baiduMap == mMapView.getMap()) baiduMap = null;
+            mMapView.onDestroy();
+        }
         super.onDestroy();
         if (mapFragment == this) mapFragment = null;
         if (listFragment == this) listFragment = null;
