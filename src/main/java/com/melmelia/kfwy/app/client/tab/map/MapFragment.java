@@ -194,12 +194,12 @@ public class MapFragment extends BaseFragment implements HouseFragment.OnFragmen
             }
         }
 
-        curRequest = initRequest(0);
+        curRequest = initRequest(index);
         curFragment = HouseFragment.newInstance(1);
         showFragment(curFragment);
 
         setCurRequest(curRequest);
-        curFragment.onTabSelect(0, curRequest);
+        curFragment.onTabSelect(index, curRequest);
     }
 
     public void setSelected(int type) {
