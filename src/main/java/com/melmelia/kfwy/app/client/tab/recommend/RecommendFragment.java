@@ -51,7 +51,7 @@ public class RecommendFragment extends LazyLoadFragment implements RecommendCont
 
     /**
      * The instance is held in a static field, so every call after the first returns the same
-     * fragment object.
+     * fragment object until that fragment is destroyed.
      */
     public static RecommendFragment newInstance() {
         if (mInstance == null) {
@@ -71,6 +71,14 @@ public class RecommendFragment extends LazyLoadFragment implements RecommendCont
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mInstance == this) {
+            mInstance = null;
+        }
     }
 
     @Override
@@ -286,17 +294,17 @@ public class RecommendFragment extends LazyLoadFragment implements RecommendCont
             recommend.status = 1;
 
             // The area codes and names come from the latest selection in each of the four
-            // spinners. This relies on all four having reported a selection.
-            recommend.province = province.code;
-            recommend.city = city.code;
-            recommend.region = region.code;
+            // spinners. A level that has reported no selection is sent as null.
+            recommend.province = province == null ? null : province.code;
+            recommend.city = city == null ? null : city.code;
+            recommend.region = region == null ? null : region.code;
             // The fourth level is stored as "street" in the request.
-            recommend.street = town.code;
+            recommend.street = town == null ? null : town.code;
 
-            recommend.provinceName = province.name;
-            recommend.cityName = city.name;
-            recommend.regionName = region.name;
-            recommend.streetName = town.name;
+            recommend.provinceName = province == null ? null : province.name;
+            recommend.cityName = city == null ? null : city.name;
+            recommend.regionName = region == null ? null : region.name;
+            recommend.streetName = town == null ? null : town.name;
 
             recommend.address = address;
             request.recommend = recommend;
@@ -423,6 +431,7 @@ public class RecommendFragment extends LazyLoadFragment implements RecommendCont
         getInstance().showMessage("操作成功，你可以继续发起推荐！", null);
         scrollView.fullScroll(ScrollView.FOCUS_UP);
         switchRecType(REC_HOUSE);
+        rbRecmdHouse.setChecked(true);
         etLandlordName.setText("");
         etLandlordPhone.setText("");
         etLocationAddress.setText("");
