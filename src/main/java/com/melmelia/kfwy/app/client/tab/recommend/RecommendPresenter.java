@@ -63,7 +63,9 @@ public class RecommendPresenter implements RecommendContract.Presenter{
             @Override
             public void onResponse(String response, int id) {
                 AreaResponse result = JsonUtils.deserialize(response, AreaResponse.class);
-                contentView.setData(result.result, request.level);
+                if (result != null) {
+                    contentView.setData(result.result, request.level);
+                }
             }
         });
     }
