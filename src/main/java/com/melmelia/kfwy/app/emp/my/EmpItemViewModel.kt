@@ -20,7 +20,7 @@ class EmpItemViewModel(val mContext: Context, val mNavigator: EmpItemNavigator):
      * otherwise.
      */
     fun bindEmp() {
-        val url = "http://m.app.example/app-mobile/rs/emp/relateEmp"
+        val url = "https://m.app.example/app-mobile/rs/emp/relateEmp"
         val userCode = AppContext.getAccount().userCode
         HttpUtils.post(url).content(JsonUtils.serialize(EmpRequest(userCode = userCode, empCode = emp.get()?.empCode))).build().execute(object : SimpleCallback() {
             override fun onResponse(response: String, id: Int) {
