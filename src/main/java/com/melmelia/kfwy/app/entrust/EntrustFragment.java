@@ -77,13 +77,8 @@ public class EntrustFragment extends BaseFragment implements  EntrustContract.Vi
 
     private EntrustFragment.OnFragmentInteractionListener mListener;
 
-    private static EntrustFragment mInstance;
-
     public static EntrustFragment newInstance() {
-        if (mInstance == null) {
-            mInstance = new EntrustFragment();
-        }
-        return mInstance;
+        return new EntrustFragment();
     }
 
     @Override
