@@ -61,6 +61,7 @@ class MainActivity : BaseActivity(),
         when (intent.getStringExtra(ARG_MAIN)) {
             "rec_succeed" -> {
                 navigationView.selectedItemId = R.id.navigation_personal
+                intent.removeExtra(ARG_MAIN)
             }
         }
     }
