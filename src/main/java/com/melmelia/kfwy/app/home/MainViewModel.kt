@@ -26,7 +26,7 @@ class MainViewModel(val mContext: Context, val mNavigator: MainNavigator) : Base
             .setHttpManager(UpdateAppHttpUtil())
             .setPost(true)
             //更新地址
-            .setUpdateUrl("http://m.update.example/app-mobile/rs/appService/checkUpdate")
+            .setUpdateUrl("https://m.update.example/app-mobile/rs/appService/checkUpdate")
             .build()
             .checkNewApp(object : UpdateCallback() {
 
