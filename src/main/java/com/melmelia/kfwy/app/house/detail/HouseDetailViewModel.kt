@@ -77,7 +77,7 @@ class HouseDetailViewModel(val mContext: Context, val mNavigator: HouseDetailNav
                     override fun onResponse(response: String?, id: Int) {
                         super.onResponse(response, id)
                         val result = JsonUtils.deserialize(response, HouseDetailResponse::class.java)
-                        house.set(result.result)
+                        house.set(result?.result)
                         if (house.get()?.fileImages != null && house.get()!!.fileImages != null) {
                             // Each image's fileCode fills the image_url string template, with the
                             // base path and 1.0, and the results are added to banners.
