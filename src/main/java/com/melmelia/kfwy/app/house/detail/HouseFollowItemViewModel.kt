@@ -14,7 +14,7 @@ class HouseFollowItemViewModel(val mContext: Context, val mNavigator: HouseFollo
      * Throws if follow has not been set.
      */
     fun followTime() : CharSequence? {
-        return DateFormat.format("yyyy-MM-dd hh:mm", follow.get()!!.createTime)
+        return DateFormat.format("yyyy-MM-dd HH:mm", follow.get()!!.createTime)
     }
 
 }
