@@ -12,7 +12,7 @@ class HouseLookItemViewModel(val mContext: Context, val mNavigator: HouseLookIte
 
     fun lookTime() : CharSequence {
         // Throws if look has not been set; a null format result becomes an empty string.
-        return DateFormat.format("yyyy-MM-dd hh:mm", look.get()!!.createTime) ?: ""
+        return DateFormat.format("yyyy-MM-dd HH:mm", look.get()!!.createTime) ?: ""
     }
 
 }
