@@ -71,7 +71,7 @@ class ParkDetailViewModel(val mContext: Context, val mNavigator: ParkDetailNavig
                                 super.onResponse(response, id)
                                 val res = JsonUtils.deserialize(response,
                                         HouseDetailResponse::class.java)
-                                park.set(res.result)
+                                park.set(res?.result)
 
                                 if (park.get()?.parkImages != null) {
                                     val imgUrls = park.get()!!.parkImages?.map {
