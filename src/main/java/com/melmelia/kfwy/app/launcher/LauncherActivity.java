@@ -135,6 +135,9 @@ public class LauncherActivity extends BaseActivity implements EasyPermissions.Pe
             public void onResponse(String response, int id) {
                 super.onResponse(response, id);
                 AreaResponse rp = JsonUtils.deserialize(response, AreaResponse.class);
+                if (rp == null) {
+                    return;
+                }
                 switch (levels){
                     case 1:
                         pro = rp.result;
