@@ -91,7 +91,7 @@ public class CustomClueDetailActivity extends BaseAgentActivity {
                         customClue.provinceName, customClue.cityName, customClue.regionName));
             }
 
-            inputMoreDesc.setText(customClue.description + "");
+            inputMoreDesc.setText(TextUtils.isEmpty(customClue.description) ? "" : customClue.description);
 
             // Making every child of the scroll view unfocusable and disabled turns the filled form
             // into a read-only display. This only happens when a clue was received.
