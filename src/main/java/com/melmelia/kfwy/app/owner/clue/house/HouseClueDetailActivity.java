@@ -79,9 +79,9 @@ public class HouseClueDetailActivity extends BaseAgentActivity {
                         houseClue.provinceName, houseClue.cityName, houseClue.regionName));
             }
 
-            inputAddress.setText(houseClue.address + "");
-            inputAcreage.setText(houseClue.acreage + "");
-            inputDescription.setText(houseClue.description + "");
+            inputAddress.setText(textOf(houseClue.address));
+            inputAcreage.setText(textOf(houseClue.acreage));
+            inputDescription.setText(textOf(houseClue.description));
 
             // Disabling and unfocusing every child of the scroll view makes the filled form
             // read-only. This only happens when a clue was received.
@@ -98,6 +98,10 @@ public class HouseClueDetailActivity extends BaseAgentActivity {
     @Override
     protected void initListener() {
 
+    }
+
+    private static String textOf(Object value) {
+        return value == null ? "" : String.valueOf(value);
     }
 
 }
