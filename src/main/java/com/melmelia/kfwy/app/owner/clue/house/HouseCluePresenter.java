@@ -33,7 +33,7 @@ public class HouseCluePresenter implements HouseClueContract.Presenter {
                         // The view is called only when the body parses. The list passed on may be
                         // null or empty, and the view treats both as the last page.
                         HouseClueResponse data = JsonUtils.deserialize(response, HouseClueResponse.class);
-                        if (data != null) {
+                        if (data != null && data.result != null) {
                             contentView.onHouseClueQuery(data.result.data);
                         }
                     }
