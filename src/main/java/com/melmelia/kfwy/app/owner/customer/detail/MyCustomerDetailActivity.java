@@ -98,7 +98,7 @@ public class MyCustomerDetailActivity extends BaseAgentActivity {
             CharSequence cs_need = ActivityUtils.setTextColor(need, R.color.colorClientTheme, 3, need.length() - 2);
             customerNeed.setText(cs_need);
 
-            HouseTypeEnum houseType = HouseTypeEnum.getType(Integer.parseInt(ce.houseType));
+            HouseTypeEnum houseType = TextUtils.isEmpty(ce.houseType) ? null : HouseTypeEnum.getType(Integer.parseInt(ce.houseType));
             String type = getString(R.string.label_customer_need_type, houseType == null ? "" : houseType.getName());
             CharSequence cs_type = ActivityUtils.setTextColor(type, R.color.colorContentText, 5, type.length());
             customerNeedType.setText(cs_type);
