@@ -8,6 +8,8 @@ import com.melmelia.kfwy.data.request.owner.emp.EmpResponse;
 import com.melmelia.kfwy.util.HttpUtils;
 import com.melmelia.kfwy.util.SimpleCallback;
 
+import okhttp3.Call;
+
 public class SelectDirectorPresenter implements SelectDirectorContract.Presenter{
 
     private SelectDirectorContract.View contentView;
@@ -49,7 +51,15 @@ public class SelectDirectorPresenter implements SelectDirectorContract.Presenter
                         EmpResponse data = JsonUtils.deserialize(response, EmpResponse.class);
                         if (data != null && data.isSuccess) {
                             contentView.setData(data.result.data);
+                        } else {
+                            contentView.setData(null);
                         }
+                    }
+
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+                        super.onError(call, e, id);
+                        contentView.setData(null);
                     }
                 });
     }
