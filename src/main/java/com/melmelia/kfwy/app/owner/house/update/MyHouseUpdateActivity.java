@@ -287,7 +287,7 @@ public class MyHouseUpdateActivity
                 hasImages = true;
                 addToWatchedList(12, hasImages);
             }
-            if (mImagesData.size() < 5) mImagesData.add(new ImageEntity(2));
+            if (mImagesData.size() < 6) mImagesData.add(new ImageEntity(2));
             houseImages.setLayoutManager(new GridLayoutManager(getInstance(), 3));
             houseImages.setAdapter(mAdapter);
             mAdapter.setNewData(mImagesData);
@@ -303,7 +303,7 @@ public class MyHouseUpdateActivity
             structureSteel.setChecked("钢结构".equals(mCoopHouse.structure));
             structureFrame.setChecked("框架".equals(mCoopHouse.structure));
             structureBrick.setChecked("砖混".equals(mCoopHouse.structure));
-            additionalAdapter = new HouseAdditionalAdapter();
+            if (additionalAdapter == null) additionalAdapter = new HouseAdditionalAdapter();
             additionalList.setLayoutManager(new LinearLayoutManager(getInstance()));
             additionalList.setAdapter(additionalAdapter);
             // The offer flags are held on the enum constants. They must be set before
@@ -320,7 +320,7 @@ public class MyHouseUpdateActivity
             tradeRestriction.setText(TextUtils.isEmpty(mCoopHouse.tradeRestriction) ? "" :  mCoopHouse.tradeRestriction);
 
             addToWatchedList(11, mCoopHouse.ownProp);
-            addToWatchedList(12, mImagesData);
+            addToWatchedList(12, hasImages);
             addToWatchedList(19, mCoopHouse.structure);
         }
     }
@@ -419,7 +419,7 @@ public class MyHouseUpdateActivity
                         if (mCoopHouse.images != null && mCoopHouse.images.size() > position - 1){
 //                            判断是否被删除的图片是否来自数据库
                             if (mRequest.ids == null) mRequest.ids = new ArrayList<>();
-                            BaseImageEntity bie = mCoopHouse.images.get(position - 1);
+                            BaseImageEntity bie = mCoopHouse.images.remove(position - 1);
                             mRequest.ids.add((long) bie.getId());
                         } else if (selectMedia != null && mCoopHouse.images != null) {
                             int size = position - 1 - mCoopHouse.images.size();
@@ -705,6 +705,15 @@ public class MyHouseUpdateActivity
 
         shareDialog = new Dialog(getInstance(), R.style.Dialog_Fullscreen);
         shareDialog.setCanceledOnTouchOutside(true);
+        shareDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                province = shownProvince;
+                city = shownCity;
+                region = shownRegion;
+                street = shownStreet;
+            }
+        });
         Window window = shareDialog.getWindow();
         assert window != null;
         window.setGravity(Gravity.BOTTOM);  //可以指定弹窗位置
@@ -781,6 +790,10 @@ public class MyHouseUpdateActivity
             return;
         String str = String.format("%s-%s-%s-%s", province.name, city.name, region.name, street.name);
         houseRegion.setText(str);
+        shownProvince = province;
+        shownCity = city;
+        shownRegion = region;
+        shownStreet = street;
         updateRequired();
     }
 
@@ -804,6 +817,10 @@ public class MyHouseUpdateActivity
             initRegionWindow();
 
         if (!shareDialog.isShowing()) {
+            shownProvince = province;
+            shownCity = city;
+            shownRegion = region;
+            shownStreet = street;
             shareDialog.show();
             if (request == null)
                 request = new AreaRequest();
@@ -831,6 +848,10 @@ public class MyHouseUpdateActivity
 
     private List<AreaEntity> provinces, cities, regions, streets;
     private AreaEntity province, city, region, street;
+    /**
+     * The region levels matching the region label, put back when the dialog closes.
+     */
+    private AreaEntity shownProvince, shownCity, shownRegion, shownStreet;
     private AreaRequest request;
     /**
      * The region level currently being loaded, which onRegion reads to choose the column.
@@ -839,7 +860,7 @@ public class MyHouseUpdateActivity
 
     @Override
     public void onRegion(List<AreaEntity> data) {
-        if (data != null)
+        if (data != null && shareDialog != null && shareDialog.isShowing())
             switch (level) {
                 case 1:
                     provinces = data;
@@ -901,7 +922,7 @@ public class MyHouseUpdateActivity
         surplusAcreage = inputSurplusAcreage.getText().toString();
         cutDesc = inputCutupDesc.getText().toString();
         price = inputPrice.getText().toString();
-        unit = houseCostUnit.getText().toString();
+        unit = housePriceUnit.getText().toString();
         power = inputMaxPower.getText().toString();
         landName = inputLordName.getText().toString();
         landPhone = inputLordPhone.getText().toString();
@@ -923,7 +944,7 @@ public class MyHouseUpdateActivity
             showMessage(getString(R.string.warning_imperfect), null);
         else if (Double.parseDouble(layer) > Double.parseDouble(floor))
             showMessage("所在层不能大于楼层", null);
-        else if (Double.parseDouble(surplusAcreage) > Double.parseDouble(acreage))
+        else if (!TextUtils.isEmpty(surplusAcreage) && Double.parseDouble(surplusAcreage) > Double.parseDouble(acreage))
             showMessage("剩余面积不能大于总面积", null);
         else {
             mCoopHouse.setId(crowdHouse.house.getId());
@@ -934,10 +955,10 @@ public class MyHouseUpdateActivity
             mCoopHouse.nowLayer = Integer.parseInt(layer);
             mCoopHouse.layerHeight = Double.valueOf(high);
             mCoopHouse.totalArea = Double.valueOf(acreage);
-            mCoopHouse.rentArea = Double.valueOf(surplusAcreage);
+            mCoopHouse.rentArea = TextUtils.isEmpty(surplusAcreage) ? null : Double.valueOf(surplusAcreage);
             mCoopHouse.cutDesc = cutDesc;
 
-            mCoopHouse.price = new BigDecimal(price);
+            mCoopHouse.price = TextUtils.isEmpty(price) ? null : new BigDecimal(price);
             mCoopHouse.unit = unit;
             mCoopHouse.voltage = power;
             mCoopHouse.ownName = landName;
@@ -956,7 +977,7 @@ public class MyHouseUpdateActivity
 
             mCoopHouse.tradeRestriction = restriction;
 
-            if (images == null) images = new ArrayList<>();
+            images = new ArrayList<>();
             for (ImageEntity image : mImagesData) {
                 if (image.getItemType() == 1) {
 
