@@ -62,6 +62,11 @@ public class ReleaseHouseCluesActivity extends BaseAgentActivity implements Rele
     private AreaEntity street;
     private String address;
 
+    private AreaEntity confirmedProvince;
+    private AreaEntity confirmedCity;
+    private AreaEntity confirmedRegion;
+    private AreaEntity confirmedStreet;
+
     private List<AreaEntity> provinces;
     private List<AreaEntity> cities;
     private List<AreaEntity> regions;
@@ -230,8 +235,8 @@ public class ReleaseHouseCluesActivity extends BaseAgentActivity implements Rele
             @Override
             public void onClick(View v) {
                 // Both buttons dismiss the dialog, but only confirm updates the label. Item clicks
-                // have already stored province to street, so after cancel, publish() still sends
-                // the last clicked values.
+                // have already stored province to street, but publish() sends only the values
+                // stored on confirm.
                 if (v.getId() == R.id.actionConfirm) {
                     selectRegion();
                 }
@@ -300,7 +305,18 @@ public class ReleaseHouseCluesActivity extends BaseAgentActivity implements Rele
         if (province != null && city != null && region != null && street != null) {
             String str = String.format("%s-%s-%s-%s", province.name, city.name, region.name, street.name);
             houseLocation.setText(str);
+            confirmedProvince = province;
+            confirmedCity = city;
+            confirmedRegion = region;
+            confirmedStreet = street;
         }
+    }
+
+    private void clearFrom(int from) {
+        if (from <= 1) { province = null; provinceAdapter.setNewData(null); }
+        if (from <= 2) { city = null; cityAdapter.setNewData(null); }
+        if (from <= 3) { region = null; regionAdapter.setNewData(null); }
+        if (from <= 4) { street = null; streetAdapter.setNewData(null); }
     }
 
     /**
@@ -323,6 +339,11 @@ public class ReleaseHouseCluesActivity extends BaseAgentActivity implements Rele
         String address = inputAddress.getText().toString();
         String acreage = inputAcreage.getText().toString();
         String desc = inputDescription.getText().toString();
+        // These locals shadow the picked fields; the location sent is the one last confirmed.
+        AreaEntity province = confirmedProvince;
+        AreaEntity city = confirmedCity;
+        AreaEntity region = confirmedRegion;
+        AreaEntity street = confirmedStreet;
 
         // The phone format is checked before the empty-field checks, so a bad phone shows this
         // warning even when other fields are blank.
@@ -343,7 +364,12 @@ public class ReleaseHouseCluesActivity extends BaseAgentActivity implements Rele
             hce.ownSex = sex;
             // Float.valueOf throws NumberFormatException for text that is not a number.
             if (!TextUtils.isEmpty(acreage)) {
-                hce.acreage = Float.valueOf(acreage);
+                try {
+                    hce.acreage = Float.valueOf(acreage);
+                } catch (NumberFormatException e) {
+                    showMessage(getString(R.string.warning_imperfect), null);
+                    return;
+                }
             }
 
             hce.provinceName = province.name;
@@ -378,8 +404,12 @@ public class ReleaseHouseCluesActivity extends BaseAgentActivity implements Rele
     public void onRegion(List<AreaEntity> data) {
         // The switch reads level when the response arrives, so level must still equal the level
         // that was requested. Each case selects the first entry and requests the next level,
-        // cascading down to street. An empty list makes get(0) throw IndexOutOfBoundsException.
+        // cascading down to street. An empty list clears the requested level and those below it.
         if (data != null) {
+            if (data.isEmpty()) {
+                clearFrom(level);
+                return;
+            }
             switch (level) {
                 default:
                     break;
