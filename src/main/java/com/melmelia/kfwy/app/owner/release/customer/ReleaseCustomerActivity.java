@@ -238,8 +238,6 @@ public class ReleaseCustomerActivity
                 !TextUtils.isEmpty(region) &&
                 !TextUtils.isEmpty(desc) &&
                 houseType != null) {
-            // Hidden again in onCustomerPublish.
-            showLoading();
             CrowdCustomerRequest request = new CrowdCustomerRequest();
             request.customer = new CustomerCrowdEntity();
             CustomerEntity customer = new CustomerEntity();
@@ -250,7 +248,14 @@ public class ReleaseCustomerActivity
             if (enterTime != null) customer.enterTime = enterTime;
             // Integer.valueOf throws NumberFormatException on non-digit text or a value past the
             // int range, e.g. "99999999999".
-            if (!TextUtils.isEmpty(acreage)) customer.needAcreage = Integer.valueOf(acreage);
+            if (!TextUtils.isEmpty(acreage)) {
+                try {
+                    customer.needAcreage = Integer.valueOf(acreage);
+                } catch (NumberFormatException e) {
+                    showMessage(getString(R.string.warning_imperfect), null);
+                    return;
+                }
+            }
             customer.description = desc;
             // Sent as its decimal string.
             customer.houseType = String.valueOf(houseType);
@@ -263,6 +268,8 @@ public class ReleaseCustomerActivity
             // The customer sits two levels deep: request.customer is a CustomerCrowdEntity, and it
             // holds this CustomerEntity.
             request.customer.customer = customer;
+            // Hidden again in onCustomerPublish.
+            showLoading();
             mPresenter.publishCustomer(request);
         } else {
             showMessage(getString(R.string.warning_imperfect), null);
