@@ -49,11 +49,13 @@ public class ReleaseCustomerPresenter implements ReleaseCustomerContract.Present
                     public void onResponse(String response, int id) {
                         super.onResponse(response, id);
                         BaseResponse data = JsonUtils.deserialize(response, BaseResponse.class);
-                        // A body that does not parse ends here without notifying the view.
+                        // A body that does not parse is reported to the view as a failure.
                         if (data != null) {
                             // The server's message is shown for success and failure alike.
                             ToastUtils.show(data.message);
                             contentView.onCustomerPublish(data.isSuccess);
+                        } else {
+                            contentView.onCustomerPublish(false);
                         }
                     }
                 });
