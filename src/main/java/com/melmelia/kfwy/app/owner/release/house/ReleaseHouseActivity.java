@@ -312,15 +312,15 @@ public class ReleaseHouseActivity extends BaseAgentActivity
                             addToWatchedList(12, hasImages);
                         }
                         break;
-                    // After a removal, if only two entries remain, slot 1 is replaced by a fresh
-                    // type 2 append tile.
+                    // After a removal, a fresh type 2 append tile is added at the end unless the
+                    // last entry already is one.
                     case R.id.imageDelete:
                         mImagesData.remove(position);
-                        if (selectMedia.size() == position) {
+                        if (position - 1 < selectMedia.size()) {
                             selectMedia.remove(position - 1);
                         }
-                        if (mImagesData.size() == 2) {
-                            mImagesData.set(1, new ImageEntity(2));
+                        if (mImagesData.get(mImagesData.size() - 1).getItemType() != 2) {
+                            mImagesData.add(new ImageEntity(2));
                         }
                         mAdapter.notifyDataSetChanged();
                         break;
@@ -383,6 +383,7 @@ public class ReleaseHouseActivity extends BaseAgentActivity
                 address = s.toString();
                 houseLocation.setText("");
 
+                addToWatchedList(1, TextUtils.isEmpty(address) ? null : address);
                 isRegionFilled = TextUtils.isEmpty(address) ? null : true;
                 addToWatchedList(21, isRegionFilled);
 
@@ -436,9 +437,11 @@ public class ReleaseHouseActivity extends BaseAgentActivity
                     mCoopHouse.houseType = HouseTypeEnum.WORKSHOP.getHouseType() + "";
                     break;
                 case R.id.canCutup:
+                    mCoopHouse.hasCut = true;
                     descLayout.setVisibility(View.VISIBLE);
                     break;
                 case R.id.cannotCutup:
+                    mCoopHouse.hasCut = false;
                     descLayout.setVisibility(View.GONE);
                     break;
                 case R.id.cusSexFemale:
@@ -749,6 +752,10 @@ public class ReleaseHouseActivity extends BaseAgentActivity
                 case 1:
                     provinces = data;
                     provinceAdapter.setNewData(provinces);
+                    if (provinces.isEmpty()) {
+                        province = null;
+                        break;
+                    }
                     level = AreaLevelEnum.CITY.code;
                     province = provinces.get(0);
                     code = province.code;
@@ -757,6 +764,10 @@ public class ReleaseHouseActivity extends BaseAgentActivity
                 case 2:
                     cities = data;
                     cityAdapter.setNewData(cities);
+                    if (cities.isEmpty()) {
+                        city = null;
+                        break;
+                    }
                     level = AreaLevelEnum.REGION.code;
                     city = cities.get(0);
                     code = city.code;
@@ -765,6 +776,10 @@ public class ReleaseHouseActivity extends BaseAgentActivity
                 case 3:
                     regions = data;
                     regionAdapter.setNewData(regions);
+                    if (regions.isEmpty()) {
+                        region = null;
+                        break;
+                    }
                     level = AreaLevelEnum.STREET.code;
                     region = regions.get(0);
                     code = region.code;
@@ -772,7 +787,7 @@ public class ReleaseHouseActivity extends BaseAgentActivity
                     break;
                 case 4:
                     streets = data;
-                    street = streets.get(0);
+                    street = streets.isEmpty() ? null : streets.get(0);
                     streetAdapter.setNewData(streets);
                     break;
             }
@@ -806,13 +821,13 @@ public class ReleaseHouseActivity extends BaseAgentActivity
         surplusAcreage = inputSurplusAcreage.getText().toString();
         cutDesc = inputCutupDesc.getText().toString();
         price = inputPrice.getText().toString();
-        unit = houseCostUnit.getText().toString();
+        unit = housePriceUnit.getText().toString();
         power = inputMaxPower.getText().toString();
         landName = inputLordName.getText().toString();
         landPhone = inputLordPhone.getText().toString();
         houseDesc = inputHouseDesc.getText().toString();
         property = inputProperty.getText().toString();
-        costUnit = housePriceUnit.getText().toString();
+        costUnit = houseCostUnit.getText().toString();
         stayTerm = houseStayTerm.getText().toString();
         minLease = inputMinLease.getText().toString();
         maxLease = inputMaxLease.getText().toString();
@@ -836,7 +851,7 @@ public class ReleaseHouseActivity extends BaseAgentActivity
             showMessage(getString(R.string.warning_imperfect), null);
         } else if (Integer.parseInt(layer) > Integer.parseInt(floor)) {
             showMessage("所在层不能大于楼层", null);
-        } else if (Double.parseDouble(surplusAcreage) > Double.parseDouble(acreage)) {
+        } else if (!TextUtils.isEmpty(surplusAcreage) && Double.parseDouble(surplusAcreage) > Double.parseDouble(acreage)) {
             showMessage("剩余面积不能大于总面积", null);
         } else {
             mCoopHouse.houseName = name;
@@ -847,9 +862,13 @@ public class ReleaseHouseActivity extends BaseAgentActivity
             mCoopHouse.nowLayer = Integer.parseInt(layer);
             mCoopHouse.layerHeight = Double.valueOf(high);
             mCoopHouse.totalArea = Double.valueOf(acreage);
-            mCoopHouse.rentArea = Double.valueOf(surplusAcreage);
+            if (!TextUtils.isEmpty(surplusAcreage)) {
+                mCoopHouse.rentArea = Double.valueOf(surplusAcreage);
+            }
             mCoopHouse.cutDesc = cutDesc;
-            mCoopHouse.price = new BigDecimal(price);
+            if (!TextUtils.isEmpty(price)) {
+                mCoopHouse.price = new BigDecimal(price);
+            }
             mCoopHouse.unit = unit;
             mCoopHouse.voltage = power;
             mCoopHouse.ownName = landName;
