@@ -207,6 +207,7 @@ public class OwnerPersonalFragment extends BaseOwnerFragment implements Personal
             if (actionLogin == null) {
                 actionLogin = bind(R.id.actionLogin);
             }
+            actionLogin.setOnClickListener(this);
             actionLogin.setVisibility(isState ? View.GONE : View.VISIBLE);
             if (accountDetail == null) {
                 accountDetail = bind(R.id.accountDetail);
