@@ -28,7 +28,7 @@ public class PersonalPresenter implements PersonalContract.Presenter {
 
     @Override
     public void updateInfo(AccountRequest request) {
-        HttpUtils.post("http://m.app.example/mobile/rs/user/updateInfo")
+        HttpUtils.post("https://m.app.example/mobile/rs/user/updateInfo")
                 .content(JsonUtils.serialize(request))
                 .build()
                 .execute(new SimpleCallback() {
@@ -51,7 +51,7 @@ public class PersonalPresenter implements PersonalContract.Presenter {
 
     @Override
     public void getUserInfo() {
-        HttpUtils.post("http://m.app.example/mobile/rs/user/currentUser")
+        HttpUtils.post("https://m.app.example/mobile/rs/user/currentUser")
                 .content(JsonUtils.serialize(new LoginRequest()))
                 .build()
                 .execute(new SimpleCallback() {
