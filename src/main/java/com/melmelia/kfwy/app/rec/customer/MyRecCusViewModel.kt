@@ -37,9 +37,10 @@ class MyRecCusViewModel(
                         response,
                         NotifyResponse::class.java
                     )?.recNotify
-                    // A null list leaves the ticker untouched; new lines are appended, never
-                    // replacing earlier ones.
+                    // A null list leaves the ticker untouched; otherwise new lines replace
+                    // earlier ones.
                     if (null != details) {
+                        recNews.clear()
                         recNews.addAll(details)
                         mNavigator.onRefreshRec()
                     }
