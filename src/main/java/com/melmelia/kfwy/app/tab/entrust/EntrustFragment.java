@@ -164,8 +164,7 @@ public class EntrustFragment extends BaseFragment implements EntrustContract.Vie
         }
 
         selectionType.setAdapter(mAdapter);
-        // A selection on this spinner also falls through to the area request in
-        // OnItemSelectedListener. This re-requests the current parentId and level.
+        // A selection on this spinner only records the house type in OnItemSelectedListener.
         selectionType.setOnItemSelectedListener(new OnItemSelectedListener());
     }
 
@@ -188,6 +187,10 @@ public class EntrustFragment extends BaseFragment implements EntrustContract.Vie
         mEntrust.linkmanPhone = phone;
         // province, city and region stay null until their spinners report a selection, so all
         // three lists must have loaded.
+        if (province == null || city == null || region == null) {
+            getInstance().showMessage(getInstance().getString(R.string.title_region_select), null);
+            return;
+        }
         mEntrust.province = province.code;
         mEntrust.city = city.code;
         mEntrust.region = region.code;
@@ -222,6 +225,7 @@ public class EntrustFragment extends BaseFragment implements EntrustContract.Vie
                 selectionCity.setOnItemSelectedListener(new OnItemSelectedListener());
                 break;
             case 3:
+                region = null;
                 regions = results;
                 adapter.setData(regions);
                 selectionRegion.setAdapter(adapter);
@@ -358,7 +362,7 @@ public class EntrustFragment extends BaseFragment implements EntrustContract.Vie
                 case R.id.selectionType:
                     // Position 0 maps to HOUSE_WAREHOUSE and any other position to HOUSE_WORKSHOP.
                     mEntrust.houseType = (position == 0) ? HOUSE_WAREHOUSE : HOUSE_WORKSHOP;
-                    break;
+                    return;
                 case R.id.selectionProvince:
                     // Picking a province asks for its cities (level 2). Picking a city asks for
                     // its regions (level 3).
