@@ -57,8 +57,10 @@ public class EntrustPresenter implements EntrustContract.Presenter {
                 super.onResponse(response, id);
                 AreaResponse result = JsonUtils.deserialize(response, AreaResponse.class);
                 // The level comes from the request, not the response, so the view knows which
-                // spinner to fill. The response must parse to a non-null AreaResponse here.
-                contentView.onRegion(result.result, params.getLevel());
+                // spinner to fill. The response is only used when it parses to a non-null AreaResponse.
+                if (result != null) {
+                    contentView.onRegion(result.result, params.getLevel());
+                }
             }
         });
     }
