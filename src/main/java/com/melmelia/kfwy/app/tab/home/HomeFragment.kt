@@ -596,7 +596,7 @@ class HomeFragment : LazyLoadFragment(), HomeNavigator, View.OnClickListener {
             // curCity becomes the last checked city. locCity becomes the last city whose short
             // name appears in the located city name, a substring match.
             if (city.checked) curCity = city
-            if (AppContext.mLocation.city.contains(city.shortName)) {
+            if (AppContext.mLocation.city?.contains(city.shortName) == true) {
                 locCity = city
             }
         }
