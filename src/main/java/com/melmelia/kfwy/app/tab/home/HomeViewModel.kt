@@ -66,10 +66,13 @@ class HomeViewModel(val mContext: Context, val mNavigator: HomeNavigator) : Base
 
     val dataLoading = ObservableBoolean()
 
+    private var pendingLoads = 0
+
     val tabIndex = ObservableInt(1)
 
     fun start() {
         dataLoading.set(true)
+        pendingLoads += 6
         loadData()
         loadBanner()
         loadNews()
@@ -78,6 +81,13 @@ class HomeViewModel(val mContext: Context, val mNavigator: HomeNavigator) : Base
         loadEntrust()
         loadCount()
         loadReport()
+    }
+
+    private fun finishLoad() {
+        if (--pendingLoads <= 0) {
+            pendingLoads = 0
+            dataLoading.set(false)
+        }
     }
 
     fun refresh() {
@@ -203,7 +213,10 @@ class HomeViewModel(val mContext: Context, val mNavigator: HomeNavigator) : Base
                                 mNavigator.onRefreshChart(reports.get()!!)
                             }
                         }
-                        dataLoading.set(false)
+                    }
+
+                    override fun onAfter(id: Int) {
+                        finishLoad()
                     }
                 })
     }
@@ -223,7 +236,7 @@ class HomeViewModel(val mContext: Context, val mNavigator: HomeNavigator) : Base
                     }
 
                     override fun onAfter(id: Int) {
-                        dataLoading.set(false)
+                        finishLoad()
                     }
                 })
     }
@@ -246,7 +259,7 @@ class HomeViewModel(val mContext: Context, val mNavigator: HomeNavigator) : Base
                     }
 
                     override fun onAfter(id: Int) {
-                        dataLoading.set(false)
+                        finishLoad()
                     }
                 })
     }
@@ -269,7 +282,7 @@ class HomeViewModel(val mContext: Context, val mNavigator: HomeNavigator) : Base
                     }
 
                     override fun onAfter(id: Int) {
-                        dataLoading.set(false)
+                        finishLoad()
                     }
                 })
     }
@@ -309,7 +322,10 @@ class HomeViewModel(val mContext: Context, val mNavigator: HomeNavigator) : Base
                         resp?.result?.apply {
                             houses.addAll(this.data)
                         }
-                        dataLoading.set(false)
+                    }
+
+                    override fun onAfter(id: Int) {
+                        finishLoad()
                     }
                 })
     }
@@ -346,7 +362,10 @@ class HomeViewModel(val mContext: Context, val mNavigator: HomeNavigator) : Base
                             cities.addAll(this)
                             mNavigator.setCity(cities)
                         }
-                        dataLoading.set(false)
+                    }
+
+                    override fun onAfter(id: Int) {
+                        finishLoad()
                     }
                 })
     }
