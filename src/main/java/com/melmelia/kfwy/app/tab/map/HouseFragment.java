@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.SparseArray;
 import android.view.Gravity;
@@ -117,7 +119,7 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
     public boolean isMapShowing;// 是否显示地图
     /**
      * Static, so it is shared by both cached instances; only the map instance assigns it, in
-     * initMap.
+     * initMap, and clears it in onDestroy.
      */
     private static BaiduMap baiduMap;// 百度地图
 
@@ -900,6 +902,7 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
                     mapListStreetCode = data.getCode();
                     mRequest.street = mapListStreetCode;
                     mRequest.level = 5;
+                    mRequest.setStart(0);
                     loadHouse(HOUSE_QUERY);
 
                     // The street filter is cleared right after the query is issued, so later count
@@ -1023,18 +1026,19 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
         mHouseCounts = data;
         if (mHouseCounts != null && !mHouseCounts.isEmpty()) {
             // Markers are built on a separate thread because each one inflates a view and renders
-            // it to a bitmap. A null or empty result takes the else branch and just clears the
-            // map.
+            // it to a bitmap; they are drawn on the main thread. A null or empty result takes the
+            // else branch and just clears the map.
+            final List<HouseCountEntity> counts = new ArrayList<>(data);
             new Thread(new Runnable() {
                 @Override
                 public synchronized void run() {
-                    List<OverlayOptions> options = new ArrayList<>();
+                    final List<OverlayOptions> options = new ArrayList<>();
                     // Each entry that has coordinates becomes a marker and is then removed from
-                    // mHouseCounts; the i-- keeps the index on the element that moved into the
-                    // freed slot. Entries without coordinates are skipped and stay in the list, so
-                    // after the loop mHouseCounts holds only those.
-                    for (int i = 0; i < mHouseCounts.size(); i++) {
-                        HouseCountEntity houseCount = mHouseCounts.get(i);
+                    // the local copy counts; the i-- keeps the index on the element that moved into
+                    // the freed slot. Entries without coordinates are skipped and stay in the copy,
+                    // so after the loop counts holds only those.
+                    for (int i = 0; i < counts.size(); i++) {
+                        HouseCountEntity houseCount = counts.get(i);
                         if (houseCount == null ||
                                 houseCount.getLatitude() == null ||
                                 houseCount.getLongitude() == null) {
@@ -1045,17 +1049,22 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
                         // 添加标记：用以点击区域
                         options.add(addMarker(latLng, houseCount));
 
-                        mHouseCounts.remove(houseCount);
+                        counts.remove(houseCount);
                         i--;
                     }
 
                     // 绘制标记点
-                    if (baiduMap != null) {
-                        // The map is cleared before the new overlays are added, so only the latest
-                        // count markers remain visible.
-                        baiduMap.clear();
-                        baiduMap.addOverlays(options);
-                    }
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (baiduMap != null && mHouseCounts == data) {
+                                // The map is cleared before the new overlays are added, so only the
+                                // latest count markers remain visible.
+                                baiduMap.clear();
+                                baiduMap.addOverlays(options);
+                            }
+                        }
+                    });
                 }
             }).start();
         } else {
@@ -1099,7 +1108,7 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
 
             // The header reads street name, then count, then "个选址", and only the count is
             // coloured. For example, a 3-character name and count 12 colour characters 3 to 5.
-            String content = mapListStreet + "" + mapListCount + "个选址";
+            String content = (mapListStreet == null ? "" : mapListStreet) + mapListCount + "个选址";
             int start = TextUtils.isEmpty(mapListStreet) ? 0 : mapListStreet.length();
             int end = start + mapListCount.toString().length();
 
@@ -1209,6 +1218,11 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mMapView != null) {
+            mMapView.onDestroy();
+            mMapView = null;
+            baiduMap = null;
+        }
         if (mapFragment == this) mapFragment = null;
         if (listFragment == this) listFragment = null;
     }
