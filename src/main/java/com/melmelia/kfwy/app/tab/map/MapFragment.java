@@ -254,15 +254,19 @@ public class MapFragment extends BaseFragment implements HouseFragment.OnFragmen
         }
 
 
-        // Resets to tab 0 with a fresh request and a new type-1 fragment. curFragment is set
-        // before showFragment, so that call sees the fragment as current.
-        curRequest = initRequest(0);
-        curFragment = HouseFragment.newInstance(1);
+        // Resets the stored tab with a fresh request and a new type-1 fragment. curFragment is
+        // set before showFragment only when there is none yet, so a previous one gets hidden.
+        curRequest = initRequest(index);
+        HouseFragment houseFragment = HouseFragment.newInstance(1);
+        if (curFragment == null){
+            curFragment = houseFragment;
+        }
+        tvMapList.setText("列表");
 
-        showFragment(curFragment);
+        showFragment(houseFragment);
 
         setCurRequest(curRequest);
-        curFragment.onTabSelect(0, curRequest);
+        curFragment.onTabSelect(index, curRequest);
     }
 
     public void setSelected(int index) {
