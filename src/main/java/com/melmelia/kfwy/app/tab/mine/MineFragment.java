@@ -63,12 +63,14 @@ public class MineFragment extends LazyLoadFragment implements MineContract.View,
     @Override
     public void onResume() {
         super.onResume();
+        mAccount = AppContext.getAccount();
         updateAccount();
     }
 
     @Override
     protected void onVisible() {
         super.onVisible();
+        mAccount = AppContext.getAccount();
         updateAccount();
     }
 
@@ -145,7 +147,7 @@ public class MineFragment extends LazyLoadFragment implements MineContract.View,
     @Override
     public void onImageUpdate(boolean result) {
         if (result) {
-            ImageLoaderUtils.display(getInstance(), accountImage, "");
+            updateAccount();
         }
     }
 
@@ -155,7 +157,6 @@ public class MineFragment extends LazyLoadFragment implements MineContract.View,
         if (!isPrepared) {
             return;
         }
-        mAccount = AppContext.getAccount();
         // A non-null account with id 0 still counts as logged out.
         boolean hasAccount = mAccount != null && mAccount.id != 0;
         if (hasAccount) {
