@@ -90,7 +90,7 @@ public abstract class BaseTabActivity extends BaseShareActivity {
                     .setActivity(this)
                     .setHttpManager(new UpdateAppHttpUtil())
                     .setPost(true)
-                    .setUpdateUrl("http://m.app.example/mobile/rs/appService/checkUpdate")
+                    .setUpdateUrl("https://m.app.example/mobile/rs/appService/checkUpdate")
                     .hideDialogOnDownloading(false)
                     .build()
                     .checkNewApp(new UpdateCallback() {
@@ -129,6 +129,7 @@ public abstract class BaseTabActivity extends BaseShareActivity {
         long now = Calendar.getInstance().getTimeInMillis();
         if (now - backTime < 2000L) {
             ActivityCollector.finishAll();
+            return;
         }
         ToastUtils.show(getString(R.string.double_click_exit));
         backTime = now;
