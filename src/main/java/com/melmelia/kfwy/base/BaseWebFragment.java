@@ -3,6 +3,7 @@ package com.melmelia.kfwy.base;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -26,7 +27,8 @@ public abstract class BaseWebFragment extends BaseFragment {
     @Override
     protected void initWeb() {
         webView = (UIWebView) root.findViewById(R.id.wv_main);
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled(
+                (getInstance().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setJavaScriptEnabled(true);
@@ -95,6 +97,8 @@ public abstract class BaseWebFragment extends BaseFragment {
                 case "pushDepute":
                     intent.setClass(getInstance(), DepartClientActivity.class);
                     break;
+                default:
+                    return;
             }
             intent.putExtra("house_detail", result);
             startActivity(intent);
