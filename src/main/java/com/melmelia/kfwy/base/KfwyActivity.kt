@@ -18,8 +18,8 @@ abstract class KfwyActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Stores the last KfwyActivity to run onCreate. instance() returns it, and throws
-        // NullPointerException if none has been created yet.
+        // Stores the last KfwyActivity to run onCreate until it is destroyed. instance() returns
+        // it, and throws NullPointerException if none is currently stored.
         instance = this
         // 设置竖屏
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -32,8 +32,15 @@ abstract class KfwyActivity : AppCompatActivity() {
         ActivityCollector.addActivity(this)
     }
 
+    override fun onDestroy() {
+        if (instance === this) {
+            instance = null
+        }
+        super.onDestroy()
+    }
+
     fun setStatusBarColor(colorRes: Int) {
-        StatusBarCompat.setStatusBarColor(instance(), ContextCompat.getColor(instance(), colorRes))
+        StatusBarCompat.setStatusBarColor(this, ContextCompat.getColor(this, colorRes))
         // ahead 23 to change status bar text color
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // On M and above, the light-status-bar flag is set only for light colours. Assigning
