@@ -345,19 +345,10 @@ public class CacheApi extends OrmLiteSqliteOpenHelper {
 
                 where = where.eq(tempList.get(tempList.size() - 1).getKey(), tempList.get(tempList.size() - 1).getValue());
                 builder.setWhere(where);
+            }
 
-                // Column names are joined by commas and the trailing comma removed: ["price",
-                // "area"] becomes "price,area".
-                StringBuilder stringBuilder = new StringBuilder();
-                for (int i = 0; i < orders.size(); i++) {
-                    stringBuilder.append(orders.get(i));
-                    stringBuilder.append(',');
-                }
-
-                if (stringBuilder.length() > 0) {
-                    stringBuilder.deleteCharAt(stringBuilder.length() - 1);
-                }
-                builder.orderBy(stringBuilder.toString(), ascending);
+            for (int i = 0; i < orders.size(); i++) {
+                builder.orderBy(orders.get(i), ascending);
             }
 
             result = builder.query();
@@ -389,8 +380,8 @@ public class CacheApi extends OrmLiteSqliteOpenHelper {
 
                 where = where.eq(tempList.get(tempList.size() - 1).getKey(), tempList.get(tempList.size() - 1).getValue());
                 builder.setWhere(where);
-                builder.orderBy(orderBy, ascending);
             }
+            builder.orderBy(orderBy, ascending);
 
             result = builder.query();
         } catch (SQLException e) {
