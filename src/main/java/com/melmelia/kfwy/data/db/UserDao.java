@@ -27,10 +27,11 @@ public class UserDao {
 
     public void addUser(AccountEntity entity) {
         try {
-            // SQLException is only printed, so the caller cannot tell whether the row was written.
+            // SQLException is rethrown unchecked, so the caller learns the row was not written.
             daoOpe.create(entity);
         } catch (SQLException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 }
