@@ -37,5 +37,6 @@ public class LoginRequest extends BaseRequest {
         this.userPhone = userPhone;
         this.verifyCode = verifyCode;
         this.userType = userType;
+        this.password = password;
     }
 }
