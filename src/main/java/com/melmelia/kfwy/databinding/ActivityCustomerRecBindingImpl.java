@@ -7,8 +7,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import qiu.niorgai.R;
-
 /**
  * Binds the customer recommendation screen to a RecViewModel: one-way text for labels, two-way
  * text for seven input fields, one shared check listener on six radio buttons, and two clicks
@@ -26,7 +24,7 @@ public class ActivityCustomerRecBindingImpl extends ActivityCustomerRecBinding i
         // slots, so the constructor reads the toolbar at index 22 and the scroll view at 23.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.melmelia.kfwy.R.id.toolbar, 22);
-        sViewsWithIds.put(R.id.scrollView, 23);
+        sViewsWithIds.put(com.melmelia.kfwy.R.id.scrollView, 23);
     }
     // views
     @NonNull
