@@ -474,8 +474,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
                 }
 
 
-                    // read viewModel.isQuick ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_TEXT_VARIATION_PASSWORD
-                    viewModelIsQuickInputTypeTYPECLASSNUMBERInputTypeTYPETEXTVARIATIONPASSWORD = ((viewModelIsQuickGet) ? (android.text.InputType.TYPE_CLASS_NUMBER) : (android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD));
+                    // read viewModel.isQuick ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD
+                    viewModelIsQuickInputTypeTYPECLASSNUMBERInputTypeTYPETEXTVARIATIONPASSWORD = ((viewModelIsQuickGet) ? (android.text.InputType.TYPE_CLASS_NUMBER) : (android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD));
                     // read viewModel.isQuick ? View.GONE : View.VISIBLE
                     viewModelIsQuickViewGONEViewVISIBLE = ((viewModelIsQuickGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                     // read viewModel.isQuick ? @string/login_hint_captcha : @string/login_hint_password
