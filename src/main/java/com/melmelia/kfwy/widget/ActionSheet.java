@@ -31,6 +31,17 @@ public class ActionSheet extends DialogFragment {
         return new Builder(fragmentManager);
     }
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Titles and listener live only in this object (callers pass anonymous listeners), so a
+        // sheet the system recreates could not report a tap; it is closed instead of shown.
+        if (savedInstanceState != null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
