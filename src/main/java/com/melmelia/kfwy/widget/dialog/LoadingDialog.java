@@ -20,7 +20,7 @@ public class LoadingDialog extends DialogFragment {
     protected View rootView;
 
     /**
-     * One shared instance for the whole app; every call returns the same dialog object.
+     * One shared instance for the whole app; every call returns the same dialog object until it is destroyed.
      */
     public static LoadingDialog getInstance() {
         if (mInstance == null) {
@@ -50,6 +50,15 @@ public class LoadingDialog extends DialogFragment {
 
     private void init() {
         initView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        rootView = null;
+        if (mInstance == this) {
+            mInstance = null;
+        }
     }
 
     private void initView() {
