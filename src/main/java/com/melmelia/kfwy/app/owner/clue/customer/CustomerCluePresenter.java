@@ -34,7 +34,7 @@ public class CustomerCluePresenter implements CustomerClueContract.Presenter {
                         // The view is notified only when the body parses. The list passed on may
                         // still be null, and the view treats that as the last page.
                         CustomerClueResponse data = JsonUtils.deserialize(response, CustomerClueResponse.class);
-                        if (data != null) {
+                        if (data != null && data.result != null) {
                             contentView.onCustomerClueQuery(data.result.data);
                         }
                     }
