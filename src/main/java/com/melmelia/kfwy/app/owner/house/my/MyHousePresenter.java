@@ -34,7 +34,7 @@ public class MyHousePresenter implements MyHouseContract.Presenter {
                     public void onResponse(String response, int id) {
                         super.onResponse(response, id);
                         CrowdHouseResponse data = JsonUtils.deserialize(response, CrowdHouseResponse.class);
-                        if (data != null) {
+                        if (data != null && data.result != null) {
                             contentView.setData(data.result.data);
                         }
                     }
