@@ -1009,6 +1009,8 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mMapView != null)
+            mMapView.onDestroy();
         if (mapFragment == this) mapFragment = null;
         if (listFragment == this) listFragment = null;
     }
