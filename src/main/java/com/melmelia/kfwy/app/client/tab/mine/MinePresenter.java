@@ -28,7 +28,7 @@ public class MinePresenter implements MineContract.Presenter {
     @Override
     public void updateImage(AccountRequest request) {
         HttpUtils.
-                post("http://m.app.example/app-mobile/rs/user/updateInfo")
+                post("https://m.app.example/app-mobile/rs/user/updateInfo")
                 .content(JsonUtils.serialize(request))
                 .build()
                 .execute(new SimpleCallback() {
@@ -57,7 +57,7 @@ public class MinePresenter implements MineContract.Presenter {
     @Override
     public void getUserInfo() {
         HttpUtils
-                .post("http://m.app.example/app-mobile/rs/user/currentUser")
+                .post("https://m.app.example/app-mobile/rs/user/currentUser")
                 .content(JsonUtils.serialize(new LoginRequest()))
                 .build()
                 .execute(new SimpleCallback() {
