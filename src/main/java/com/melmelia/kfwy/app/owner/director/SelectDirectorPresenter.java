@@ -22,7 +22,7 @@ public class SelectDirectorPresenter implements SelectDirectorContract.Presenter
     @Override
     public void relateEmp(EmpRequest request) {
         HttpUtils
-                .post("http://m.app.example/mobile/rs/user/relateEmp")
+                .post("https://m.app.example/mobile/rs/user/relateEmp")
                 .content(JsonUtils.serialize(request))
                 .build()
                 .execute(new SimpleCallback() {
