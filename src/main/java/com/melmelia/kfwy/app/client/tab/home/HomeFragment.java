@@ -359,7 +359,7 @@ public class HomeFragment extends LazyLoadFragment implements HomeContract.View,
                     curCity = city;
                 }
                 // 获取定位城市
-                if (AppContext.mLocation.getCity().contains(city.shortName)) {
+                if (AppContext.mLocation.getCity() != null && AppContext.mLocation.getCity().contains(city.shortName)) {
                     locCity = city;
                 }
             }
