@@ -795,6 +795,8 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
                         mapListStreetCode = hce.getCode();
                         mRequest.street = hce.getCode();
                         mRequest.level = 5;
+                        mRequest.start = 0;
+                        mHouses.clear();
                         loadHouse(HOUSE_QUERY);
                         // The street filter is cleared right after the query is sent, so later
                         // requests other than load-more are not limited to this marker.
@@ -884,9 +886,9 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
                 mapAdapter.notifyDataSetChanged();
 
                 // Only the count digits are coloured. With a street name of 3 characters and a
-                // count of 45, the range is 3 to 5. A null street is concatenated as the text
-                // "null", but its length is counted as 0.
-                String title = mapListStreet + mapListCount + "个选址";
+                // count of 45, the range is 3 to 5. A null street is shown as empty text, and its
+                // length is counted as 0.
+                String title = (mapListStreet == null ? "" : mapListStreet) + mapListCount + "个选址";
                 int start = TextUtils.isEmpty(mapListStreet) ? 0 : mapListStreet.length();
                 int end = start + (mapListCount == null ? 0 : mapListCount.toString().length());
 
