@@ -195,8 +195,12 @@ public class MapFragment extends BaseFragment implements HouseFragment.OnFragmen
         }
 
         curRequest = initRequest(index);
-        curFragment = HouseFragment.newInstance(1);
-        showFragment(curFragment);
+        HouseFragment houseFragment = HouseFragment.newInstance(1);
+        if (curFragment == null) {
+            curFragment = houseFragment;
+        }
+        tvMapList.setText("列表");
+        showFragment(houseFragment);
 
         setCurRequest(curRequest);
         curFragment.onTabSelect(index, curRequest);
