@@ -43,10 +43,12 @@ abstract class KfwyActivity : AppCompatActivity() {
         StatusBarCompat.setStatusBarColor(this, ContextCompat.getColor(this, colorRes))
         // ahead 23 to change status bar text color
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // On M and above, the light-status-bar flag is set only for light colours. Assigning
-            // it replaces any other systemUiVisibility flags.
+            // On M and above, the light-status-bar flag is set for light colours and cleared for
+            // dark ones. Assigning it replaces any other systemUiVisibility flags.
             if (ActivityUtils.isLightColor(colorRes)) {
                 window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+            } else {
+                window.decorView.systemUiVisibility = window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
             }
         } else {
             // Below M, flags are reset to visible, since status bar text colour cannot change
