@@ -180,6 +180,7 @@ class MainActivity : BaseActivity(),
         val current = Calendar.getInstance().timeInMillis
         if (current - backTime < 2000) {
             ActivityCollector.finishAll()
+            return
         }
         ToastUtils.show(getString(R.string.double_click_exit))
         backTime = current
