@@ -224,6 +224,7 @@ public class EntrustFragment extends BaseFragment implements  EntrustContract.Vi
                 selectionCity.setOnItemSelectedListener(new OnItemSelectedListener());
                 break;
             case 3:
+                region = null;
                 regions = areas;
                 adapter.setData(regions);
                 selectionRegion.setAdapter(adapter);
