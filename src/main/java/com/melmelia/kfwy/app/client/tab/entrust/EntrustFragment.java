@@ -246,6 +246,7 @@ public class EntrustFragment extends BaseFragment implements EntrustContract.Vie
                 selectionCity.setOnItemSelectedListener(new OnItemSelectedListener());
                 break;
             case 3:
+                this.region = null;
                 this.regions = data;
                 adapter.setData(this.regions);
                 selectionRegion.setAdapter(adapter);
