@@ -76,6 +76,7 @@ public class AccountApi extends BaseDataApi {
             @Override
             public void run() {
                 super.run();
+                synchronized (AccountApi.this) {
                 if (CacheApi.getInstance().countOf(AccountEntity.class) !=
                         0) {
                     CacheApi.getInstance().update(AccountEntity.class, mAccount);
@@ -99,6 +100,7 @@ public class AccountApi extends BaseDataApi {
                     } else {
                         Log.e("cache save", "account save failed");
                     }
+                }
                 }
             }
         }.start();
