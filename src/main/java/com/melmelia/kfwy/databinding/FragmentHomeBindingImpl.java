@@ -6,8 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import qiu.niorgai.R;
-
 /**
  * Binds the fragment_home layout to a HomeViewModel. It also receives every click and refresh
  * callback it creates, each tagged with a numeric source id that the _internalCallbackOn* methods
@@ -28,7 +26,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
         // array, above the slots used by bound views. The constructor casts bindings[28] to
         // bindings[41] by exactly these indexes, so both sides must change together.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.scrollView, 28);
+        sViewsWithIds.put(com.melmelia.kfwy.R.id.scrollView, 28);
         sViewsWithIds.put(com.melmelia.kfwy.R.id.banner_layout, 29);
         sViewsWithIds.put(com.melmelia.kfwy.R.id.card_view, 30);
         sViewsWithIds.put(com.melmelia.kfwy.R.id.menuHouse, 31);
