@@ -6,8 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import qiu.niorgai.R;
-
 /**
  * Binds RecViewModel to the activity_house_rec form. The rec entity fields, area and acreage flow
  * both ways through text watchers. Labels and checkbox listeners flow one way only, and two clicks
@@ -24,8 +22,8 @@ public class ActivityHouseRecBindingImpl extends ActivityHouseRecBinding impleme
         // Views looked up by id rather than bound: toolbar fills slot 22 and scrollView slot 23 of
         // the bindings array.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.toolbar, 22);
-        sViewsWithIds.put(R.id.scrollView, 23);
+        sViewsWithIds.put(com.melmelia.kfwy.R.id.toolbar, 22);
+        sViewsWithIds.put(com.melmelia.kfwy.R.id.scrollView, 23);
     }
     // views
     @NonNull
