@@ -14,8 +14,6 @@ import com.melmelia.kfwy.data.entity.HouseEntity;
 
 import java.math.BigDecimal;
 
-import qiu.niorgai.R;
-
 /**
  * Binds a HouseDetailViewModel to the house detail screen. The banner comes from the view model's
  * banner list, about forty text and visibility rows come from its house entity, and one view's
@@ -34,7 +32,7 @@ public class ActivityHouseDetailBindingImpl extends ActivityHouseDetailBinding i
         // 43. Each index here must agree with the cast of the same slot in the constructor.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.melmelia.kfwy.R.id.toolbar, 44);
-        sViewsWithIds.put(R.id.scrollView, 45);
+        sViewsWithIds.put(com.melmelia.kfwy.R.id.scrollView, 45);
         sViewsWithIds.put(com.melmelia.kfwy.R.id.empInfo, 46);
         sViewsWithIds.put(com.melmelia.kfwy.R.id.tipsLayout, 47);
         sViewsWithIds.put(com.melmelia.kfwy.R.id.basicInfo, 48);
