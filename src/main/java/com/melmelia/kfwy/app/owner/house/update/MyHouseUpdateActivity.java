@@ -404,11 +404,15 @@ public class MyHouseUpdateActivity
                         // entry at index 0. That is why position - 1 is used below.
                         mImagesData.remove(position);
                         // When only two entries remain, the second becomes the append tile. The
-                        // image slot (12) is then set to null so completeness drops.
+                        // image slot (12) is then set to null so completeness drops. A fresh
+                        // append tile is added at the end unless the last entry already is one.
                         if (mImagesData.size() == 2) {
                             mImagesData.set(1, new ImageEntity(2));
                             hasImages = null;
                             addToWatchedList(12, hasImages);
+                        }
+                        if (mImagesData.get(mImagesData.size() - 1).getItemType() != 2) {
+                            mImagesData.add(new ImageEntity(2));
                         }
                         mAdapter.notifyDataSetChanged();
 
@@ -486,6 +490,7 @@ public class MyHouseUpdateActivity
                 // An empty address marks the region slot (21) as unfilled with null rather than
                 // false. Any edit also drops the picked coordinates, since they belonged to the
                 // old address, and clears slot 22.
+                addToWatchedList(1, TextUtils.isEmpty(address) ? null : address);
                 isRegionFilled = TextUtils.isEmpty(address) ? null : true;
                 addToWatchedList(21, isRegionFilled);
                 lat = null;
@@ -531,9 +536,11 @@ public class MyHouseUpdateActivity
         if (isChecked) {
             switch (buttonView.getId()) {
                 case R.id.canCutup:
+                    mCoopHouse.hasCut = true;
                     descLayout.setVisibility(View.VISIBLE);
                     break;
                 case R.id.cannotCutup:
+                    mCoopHouse.hasCut = false;
                     descLayout.setVisibility(View.GONE);
                     break;
 
@@ -865,6 +872,10 @@ public class MyHouseUpdateActivity
                 case 1:
                     provinces = data;
                     provinceAdapter.setNewData(provinces);
+                    if (provinces.isEmpty()) {
+                        province = null;
+                        break;
+                    }
                     level = AreaLevelEnum.CITY.code;
                     province = provinces.get(0);
                     code = province.code;
@@ -873,6 +884,10 @@ public class MyHouseUpdateActivity
                 case 2:
                     cities = data;
                     cityAdapter.setNewData(cities);
+                    if (cities.isEmpty()) {
+                        city = null;
+                        break;
+                    }
                     level = AreaLevelEnum.REGION.code;
                     city = cities.get(0);
                     code = city.code;
@@ -881,6 +896,10 @@ public class MyHouseUpdateActivity
                 case 3:
                     regions = data;
                     regionAdapter.setNewData(regions);
+                    if (regions.isEmpty()) {
+                        region = null;
+                        break;
+                    }
                     level = AreaLevelEnum.STREET.code;
                     region = regions.get(0);
                     code = region.code;
@@ -888,7 +907,7 @@ public class MyHouseUpdateActivity
                     break;
                 case 4:
                     streets = data;
-                    street = streets.get(0);
+                    street = streets.isEmpty() ? null : streets.get(0);
                     streetAdapter.setNewData(streets);
                     break;
             }
