@@ -3,6 +3,7 @@ package com.melmelia.kfwy.app.owner.release.house;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -113,6 +114,10 @@ public class ReleaseHouseActivity extends BaseAgentActivity
     private ReleaseHouseContract.Presenter mPresenter;
     private List<AreaEntity> provinces, cities, regions, streets;
     private AreaEntity province, city, region, street;
+    /**
+     * The region levels matching the region label, put back when the dialog closes.
+     */
+    private AreaEntity shownProvince, shownCity, shownRegion, shownStreet;
     private AreaRequest request;
     private int level = 1;
     private String code = "";
@@ -607,6 +612,15 @@ public class ReleaseHouseActivity extends BaseAgentActivity
 
         shareDialog = new Dialog(getInstance(), R.style.Dialog_Fullscreen);
         shareDialog.setCanceledOnTouchOutside(true);
+        shareDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                province = shownProvince;
+                city = shownCity;
+                region = shownRegion;
+                street = shownStreet;
+            }
+        });
 
         Window window = shareDialog.getWindow();
         assert window != null;
@@ -684,13 +698,17 @@ public class ReleaseHouseActivity extends BaseAgentActivity
 
     /**
      * The label changes only when all four levels are set; otherwise it keeps its old text.
-     * Confirm writes nothing else. createRecommend reads province to street straight from the
-     * fields, and onRegion's automatic selection fills them even when the dialog is cancelled.
+     * Confirm also records the shown levels; closing the dialog puts the shown levels back, so
+     * createRecommend never sends a cancelled choice.
      */
     private void selectRegion() {
         if (province != null && city != null && region != null && street != null) {
             String str = String.format("%s-%s-%s-%s", province.name, city.name, region.name, street.name);
             houseRegion.setText(str);
+            shownProvince = province;
+            shownCity = city;
+            shownRegion = region;
+            shownStreet = street;
         }
     }
 
@@ -712,6 +730,10 @@ public class ReleaseHouseActivity extends BaseAgentActivity
             initRegionWindow();
         }
         if (!shareDialog.isShowing()) {
+            shownProvince = province;
+            shownCity = city;
+            shownRegion = region;
+            shownStreet = street;
             shareDialog.show();
             if (null == request) {
                 request = new AreaRequest();
@@ -747,7 +769,7 @@ public class ReleaseHouseActivity extends BaseAgentActivity
      */
     @Override
     public void onRegion(List<AreaEntity> data) {
-        if (data != null) {
+        if (data != null && shareDialog != null && shareDialog.isShowing()) {
             switch (level) {
                 case 1:
                     provinces = data;
@@ -997,7 +1019,8 @@ public class ReleaseHouseActivity extends BaseAgentActivity
             }
         }
 
-        addToWatchedList(12, mImagesData != null && !mImagesData.isEmpty() ? mImagesData : null);
+        hasImages = medias != null && !medias.isEmpty() ? true : null;
+        addToWatchedList(12, hasImages);
     }
 
     /**
