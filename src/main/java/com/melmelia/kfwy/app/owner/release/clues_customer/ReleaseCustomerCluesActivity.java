@@ -173,7 +173,11 @@ public class ReleaseCustomerCluesActivity extends BaseAgentActivity implements R
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // The selection is resolved through the nested cities/regions of options1Items,
                 // not through options2Items/options3Items.
-                selPro = AppContext.options1Items.get(options1);
+                SimpleAreaEntity p = AppContext.options1Items.get(options1);
+                if (p.cities.isEmpty() || p.cities.get(options2).regions.isEmpty()) {
+                    return;
+                }
+                selPro = p;
                 selCity = selPro.cities.get(options2);
                 selReg = selCity.regions.get(options3);
                 // 设置城市名称
@@ -393,9 +397,6 @@ public class ReleaseCustomerCluesActivity extends BaseAgentActivity implements R
             showMessage(getString(R.string.warning_imperfect), null);
             return;
         }
-        // Loading stays visible until onCustomerCluePublish hides it.
-        showLoading();
-
         CustomerClueEntity cce = new CustomerClueEntity();
         cce.cusName = name;
         cce.sex = sex;
@@ -403,7 +404,12 @@ public class ReleaseCustomerCluesActivity extends BaseAgentActivity implements R
 
         // Acreage is optional and, when present, is parsed as a whole number.
         if (!TextUtils.isEmpty(acreage)) {
-            cce.needAcreage = Integer.valueOf(acreage);
+            try {
+                cce.needAcreage = Integer.valueOf(acreage);
+            } catch (NumberFormatException e) {
+                showMessage(getString(R.string.warning_imperfect), null);
+                return;
+            }
         }
         if (enterTime != null) {
             cce.enterTime = enterTime;
@@ -430,6 +436,8 @@ public class ReleaseCustomerCluesActivity extends BaseAgentActivity implements R
         // This local request is separate from the AreaRequest field of the same name.
         CustomerClueRequest request = new CustomerClueRequest();
         request.cusClue = cce;
+        // Loading stays visible until onCustomerCluePublish hides it.
+        showLoading();
         mPresenter.publishCustomerClue(request);
     }
 
