@@ -37,11 +37,13 @@ public class ReleaseCustomerCluesPresenter implements ReleaseCustomerCluesContra
             public void onResponse(String response, int id) {
                 super.onResponse(response, id);
                 BaseResponse data = JsonUtils.deserialize(response, BaseResponse.class);
-                // A response that cannot be parsed produces no callback at all.
+                // A response that cannot be parsed is reported to the view as a failure.
                 if (data != null) {
                     // The server message is shown for both success and failure.
                     ToastUtils.show(data.message);
                     contentView.onCustomerCluePublish(data.isSuccess);
+                } else {
+                    contentView.onCustomerCluePublish(false);
                 }
             }
         });
