@@ -74,7 +74,7 @@ public class CustomClueDetailActivity extends BaseAgentActivity {
 
             inputPhone.setText(TextUtils.isEmpty(customClue.cusPhone) ? "" : customClue.cusPhone);
             cusCheckInDate.setText(DateFormat.format(getString(R.string.yyyy_mm_dd_hh_mm), customClue.enterTime));
-            inputAcreage.setText(customClue.needAcreage + "");
+            inputAcreage.setText(customClue.needAcreage == null ? "" : customClue.needAcreage + "");
 
             if (!TextUtils.isEmpty(customClue.houseType)) {
                 // houseType must be a numeric string, because Integer.parseInt throws on any other
