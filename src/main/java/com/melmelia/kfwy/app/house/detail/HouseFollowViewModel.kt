@@ -1,8 +1,8 @@
 package com.melmelia.kfwy.app.house.detail
 
 import android.content.Context
-import android.databinding.BaseObservable
-import android.databinding.ObservableArrayList
+import androidx.databinding.BaseObservable
+import androidx.databinding.ObservableArrayList
 import com.melmelia.kfwy.data.request.HouseFollowRequest
 import com.melmelia.kfwy.data.request.HouseFollowResponse
 import com.melmelia.kfwy.data.request.HouseLookResponse
