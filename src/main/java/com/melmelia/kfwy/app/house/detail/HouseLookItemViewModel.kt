@@ -1,8 +1,8 @@
 package com.melmelia.kfwy.app.house.detail
 
 import android.content.Context
-import android.databinding.BaseObservable
-import android.databinding.ObservableField
+import androidx.databinding.BaseObservable
+import androidx.databinding.ObservableField
 import android.text.format.DateFormat
 import com.melmelia.kfwy.data.entity.HouseLookEntity
 
