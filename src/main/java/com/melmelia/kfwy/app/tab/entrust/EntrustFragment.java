@@ -36,16 +36,8 @@ import java.util.List;
 public class EntrustFragment extends BaseFragment implements EntrustContract.View,
         DepartEntrustFragment.OnFragmentInteractionListener, DepartHouseFragment.OnFragmentInteractionListener {
 
-    /**
-     * Shared across calls, so form state and mEntrust outlive each use of the returned fragment.
-     */
-    private static EntrustFragment mInstance;
-
     public static EntrustFragment newInstance() {
-        if (mInstance == null) {
-            mInstance = new EntrustFragment();
-        }
-        return mInstance;
+        return new EntrustFragment();
     }
 
     private EntrustContract.Presenter mPresenter;
