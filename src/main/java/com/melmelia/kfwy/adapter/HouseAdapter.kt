@@ -74,8 +74,8 @@ class HouseAdapter(house: List<HouseEntity>)
                     helper.setText(R.id.parkDesc, item.description)
                 }
 
-                // Without a picture code the image is neither resized nor loaded, so a recycled
-                // row keeps its old picture.
+                // Without a picture code the image is neither resized nor loaded, and a recycled
+                // row's old picture is cleared.
                 if (!TextUtils.isEmpty(item.picCode)) {
                     val ivPark = helper.getView<ImageView>(R.id.parkImage)
 
@@ -84,6 +84,8 @@ class HouseAdapter(house: List<HouseEntity>)
                     ivPark.layoutParams.height = (width.toDouble() * 0.75).toInt()
                     val url = mContext.getString(R.string.image_url, "http://m.storage.example/mobile/rs/", item.picCode, 0.5)
                     ImageLoaderUtils.display(mContext, ivPark, url)
+                } else {
+                    helper.getView<ImageView>(R.id.parkImage).setImageDrawable(null)
                 }
             }
         }
