@@ -231,12 +231,13 @@ public class RegisterFragment extends BaseFragment implements RegisterContract.V
         pickerView = new OptionsPickerView.Builder(getInstance(), new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, android.view.View v) {
-                // Nothing is selected while the area data is empty. Otherwise the indices are used
-                // directly, so they must lie within the city and region lists of the chosen
-                // entries.
+                // Nothing is selected while the area data is empty, nor for a province without
+                // cities or a city without regions.
                 if (AppContext.options1Items == null || AppContext.options1Items.isEmpty()) return;
 
-                selPro = AppContext.options1Items.get(options1);
+                SimpleAreaEntity p = AppContext.options1Items.get(options1);
+                if (p.cities.isEmpty() || p.cities.get(option2).regions.isEmpty()) return;
+                selPro = p;
                 selCity = selPro.cities.get(option2);
                 selReg = selCity.regions.get(options3);
 
