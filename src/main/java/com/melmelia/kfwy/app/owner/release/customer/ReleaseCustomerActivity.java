@@ -207,7 +207,11 @@ public class ReleaseCustomerActivity
         pickerView = new OptionsPickerView.Builder(getInstance(), new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                selPro = AppContext.options1Items.get(options1);
+                SimpleAreaEntity p = AppContext.options1Items.get(options1);
+                if (p.cities.isEmpty() || p.cities.get(options2).regions.isEmpty()) {
+                    return;
+                }
+                selPro = p;
                 selCity = selPro.cities.get(options2);
                 selReg = selCity.regions.get(options3);
                 inputCusRegion.setText(getString(R.string.label_coo_house_location, selPro.name, selCity.name, selReg.name));
