@@ -43,7 +43,9 @@ class MyEmpActivity : BaseActivity(), MyEmpNavigator, EmpItemNavigator {
         pickerView = OptionsPickerView.Builder(getInstance(), OptionsPickerView.OnOptionsSelectListener { options1, option2, options3, v ->
             if (AppContext.options1Items.isNullOrEmpty()) return@OnOptionsSelectListener
 
-            mViewModel.selPro.set(AppContext.options1Items[options1] as SimpleAreaEntity)
+            val p = AppContext.options1Items[options1] as SimpleAreaEntity
+            if (p.cities.isEmpty() || p.cities[option2].regions.isEmpty()) return@OnOptionsSelectListener
+            mViewModel.selPro.set(p)
             mViewModel.selCity.set(mViewModel.selPro.get()!!.cities[option2])
             mViewModel.selReg.set(mViewModel.selCity.get()!!.regions[options3])
             mViewModel.updateRegion()
