@@ -44,7 +44,9 @@ class RecSucceedActivity : BaseActivity(), RecSucceedNavigator, EmpItemNavigator
             if (AppContext.options1Items != null && !AppContext.options1Items.isEmpty()) {
                 // The three indices are resolved in a chain: the city comes from the chosen
                 // province's cities, and the region from that city's regions.
-                mViewModel!!.selPro.set(AppContext.options1Items[i])
+                val p = AppContext.options1Items[i]
+                if (p.cities.isEmpty() || p.cities[i1].regions.isEmpty()) return@Builder
+                mViewModel!!.selPro.set(p)
 
                 //返回的分别是三个级别的选中位置
                 mViewModel!!.selCity.set(mViewModel!!.selPro.get()!!.cities[i1])
