@@ -40,6 +40,7 @@ public class RegisterPresenter implements RegisterContract.Presenter {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
+                        ToastUtils.show(TextUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                         contentView.onCaptcha(false);
                     }
 
