@@ -2,6 +2,7 @@ package com.melmelia.kfwy.app.account.login;
 
 import android.content.Context;
 import android.os.Handler;
+import android.text.TextUtils;
 
 import androidx.databinding.BaseObservable;
 import androidx.databinding.ObservableBoolean;
@@ -19,6 +20,8 @@ import com.melmelia.kfwy.util.JsonUtils;
 import com.melmelia.kfwy.util.SharedPreferencesUtils;
 import com.melmelia.kfwy.util.SimpleCallback;
 import com.melmelia.kfwy.util.ToastUtils;
+
+import okhttp3.Call;
 
 /**
  * Login form state bound through data binding. Results are reported through mNavigator, so
@@ -66,6 +69,12 @@ public class LoginViewModel extends BaseObservable {
             HttpUtils.post("https://m.warehouse-app.example/kfwy-mobile/rs/user/verifyCode")
                     .content(JsonUtils.serialize(new CaptchaRequest(phoneNumber)))
                     .build().execute(new SimpleCallback() {
+                @Override
+                public void onError(Call call, Exception e, int id) {
+                    super.onError(call, e, id);
+                    ToastUtils.show(TextUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
+                }
+
                 @Override
                 public void onResponse(String response, int code) {
                     super.onResponse(response, code);
