@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.model.LatLng;
 import com.luck.picture.lib.model.PictureConfig;
+import com.melmelia.kfwy.app.account.login.LoginActivity;
 import com.melmelia.kfwy.app.account.region.RegionSelectActivity;
 import com.melmelia.kfwy.app.owner.clue.customer.CustomClueDetailActivity;
 import com.melmelia.kfwy.app.owner.clue.customer.CustomerClueActivity;
@@ -36,11 +37,15 @@ import com.melmelia.kfwy.app.owner.release.house.ReleaseHouseActivity;
 import com.melmelia.kfwy.app.owner.tab.PartTabActivity;
 import com.melmelia.kfwy.base.AppContext;
 import com.melmelia.kfwy.data.entity.client.AreaEntity;
+import com.melmelia.kfwy.data.entity.owner.clue.CustomerClueEntity;
+import com.melmelia.kfwy.data.entity.owner.clue.HouseClueEntity;
 import com.melmelia.kfwy.data.entity.owner.crowd.CustomerCrowdEntity;
 import com.melmelia.kfwy.data.entity.agent.CustomerEntity;
 import com.melmelia.kfwy.data.request.client.AreaRequest;
 import com.melmelia.kfwy.data.request.client.AreaResponse;
 import com.melmelia.kfwy.data.request.owner.CrowdCustomerRequest;
+import com.melmelia.kfwy.data.request.owner.publish.CustomerClueRequest;
+import com.melmelia.kfwy.data.request.owner.publish.HouseClueRequest;
 import com.melmelia.kfwy.app.owner.tab.OwnerTabActivity;
 import com.melmelia.kfwy.data.db.AccountApi;
 import com.melmelia.kfwy.data.request.account.LoginRequest;
@@ -408,5 +413,115 @@ public class OwnerTest {
         click(again, R.id.actionUpdate);
         AppTest.waitFor(() -> "房源不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(again.isFinishing());
+    }
+
+    @Test
+    public void cluesWhoseSexIsOneCharacterAreListed() {
+        login();
+        HouseClueRequest house = new HouseClueRequest();
+        house.hsClue = new HouseClueEntity();
+        house.hsClue.ownName = "房东戊";
+        house.hsClue.ownPhone = "13612340005";
+        house.hsClue.ownSex = "男";
+        post("houseClue/create", house);
+        CustomerClueRequest customer = new CustomerClueRequest();
+        customer.cusClue = new CustomerClueEntity();
+        customer.cusClue.cusName = "客户己";
+        customer.cusClue.cusPhone = "13612340006";
+        customer.cusClue.sex = "女";
+        post("cusClue/create", customer);
+
+        waitForRow(Robolectric.buildActivity(HouseClueActivity.class).setup().get(), R.id.clueName, "房东戊 男");
+        waitForRow(Robolectric.buildActivity(CustomerClueActivity.class).setup().get(), R.id.clueName, "客户己 女");
+    }
+
+    @Test
+    public void houseClueListOpenedLoggedOutStaysOpen() {
+        post("user/logout", new LoginRequest()); // no session left from an earlier test
+        HouseClueActivity list = Robolectric.buildActivity(HouseClueActivity.class).setup().get();
+        // The server's answer to the list's request has no result.
+        assertFalse(post("houseClue/query", new HouseClueRequest()).contains("\"result\""));
+        AppTest.settle();
+        assertFalse(list.isFinishing());
+    }
+
+    @Test
+    public void customerWithADecimalAcreageGetsAWarning() {
+        login();
+        loadAreas();
+        ReleaseCustomerActivity a = Robolectric.buildActivity(ReleaseCustomerActivity.class).setup().get();
+        type(a, R.id.inputCusName, "客户辛");
+        type(a, R.id.inputCusPhone, "13612340008");
+        type(a, R.id.inputAcreage, "800.5");
+        type(a, R.id.inputMoreDesc, "需要月台");
+        click(a, R.id.regionLayout);
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("submit").performClick();
+        click(a, R.id.typeWarehouse);
+        a.findViewById(R.id.actionPublish).performClick();
+        assertEquals(a.getString(R.string.warning_imperfect), message());
+        AppTest.settle();
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void customerWithoutHouseTypeIsListedAndShown() {
+        login();
+        CrowdCustomerRequest r = new CrowdCustomerRequest();
+        r.customer = new CustomerCrowdEntity();
+        r.customer.customer = new CustomerEntity();
+        r.customer.customer.cusName = "客户壬";
+        r.customer.customer.phoneNumber = "13612340009";
+        post("customerCrowd/create", r);
+
+        MyCustomerActivity list = Robolectric.buildActivity(MyCustomerActivity.class).setup().get();
+        waitForRow(list, R.id.customerName, "客户壬").performClick();
+        MyCustomerDetailActivity detail = AppTest.startNext(list);
+        assertEquals("13612340009", text(detail, R.id.customerPhone));
+    }
+
+    @Test
+    public void houseWithoutRentAreaOrPriceIsReleasedThenUpdated() throws Exception {
+        login();
+        ReleaseHouseActivity a = Robolectric.buildActivity(ReleaseHouseActivity.class).setup().get();
+        type(a, R.id.inputWhName, "七宝空库");
+        type(a, R.id.inputAddress, "七宝工业区3号");
+        type(a, R.id.inputFloor, "1");
+        type(a, R.id.inputLayer, "1");
+        type(a, R.id.inputHigh, "8");
+        type(a, R.id.inputAcreage, "900");
+        type(a, R.id.inputLordName, "房东庚");
+        type(a, R.id.inputLordPhone, "13612340007");
+        click(a, R.id.lordOwner);
+        pickRegion(a, R.id.layoutRegion);
+        click(a, R.id.layoutLocation);
+        Intent asked = Shadows.shadowOf(a).peekNextStartedActivityForResult().intent;
+        RegionSelectActivity map = AppTest.startNext(a);
+        click(map, R.id.actionConfirm);
+        Shadows.shadowOf(a).receiveResult(asked, Shadows.shadowOf(map).getResultCode(), Shadows.shadowOf(map).getResultIntent());
+        PictureConfig.setDeviceImages(java.util.Collections.singletonList(photo("h3.png")));
+        RecyclerView images = a.findViewById(R.id.houseImages);
+        images.getChildAt(images.getChildCount() - 1).findViewById(R.id.appendImage).performClick();
+        AppTest.settle();
+        sheet(0);
+        click(a, R.id.actionApply);
+        AppTest.waitFor(a::isFinishing);
+
+        MyHouseActivity list = Robolectric.buildActivity(MyHouseActivity.class).setup().get();
+        waitForRow(list, R.id.houseName, "七宝空库").performClick();
+        MyHouseUpdateActivity update = AppTest.startNext(list);
+        assertEquals("", text(update, R.id.inputSurplusAcreage) + text(update, R.id.inputPrice));
+        click(update, R.id.actionUpdate);
+        AppTest.waitFor(update::isFinishing);
+    }
+
+    @Test
+    public void loggedOutPersonalPageOpensTheLoginScreen() {
+        post("user/logout", new LoginRequest()); // no session left from an earlier test
+        PartTabActivity tab = Robolectric.buildActivity(PartTabActivity.class).setup().get();
+        tab.navigationView.setSelectedItemId(R.id.navigation_personal);
+        AppTest.settle();
+        click(tab, R.id.actionLogin);
+        assertEquals(LoginActivity.class.getName(),
+                Shadows.shadowOf(tab).getNextStartedActivity().getComponent().getClassName());
     }
 }
