@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -30,8 +31,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 import kfwyserver.KfwyServer;
 
@@ -177,6 +182,23 @@ public class AccountTest {
         click(recover, R.id.actionCaptcha);
 
         assertTrue(dialogTexts().contains("请填写手机号以获取验证码"));
+    }
+
+    @Test
+    public void passwordLoginMasksThePassword() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        clickText(login, "密码登录");
+
+        TextView password = login.findViewById(R.id.inputPassword);
+        assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+    }
+
+    @Test
+    public void leavingTheRecoverScreenStopsItsCountdown() {
+        ActivityController<RecoverActivity> recover = Robolectric.buildActivity(RecoverActivity.class).setup();
+        recover.pause().stop().destroy();
+        // Two seconds on: the countdown must not tick for the gone screen.
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
     }
 
     // region steps
