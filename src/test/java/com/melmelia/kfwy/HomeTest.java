@@ -144,6 +144,25 @@ public class HomeTest {
     }
 
     @Test
+    public void searchHistoryLongerThanTheScreenShowsEachRowsOwnKeyword() {
+        org.json.JSONArray words = new org.json.JSONArray();
+        for (int i = 0; i < 30; i++) words.put("关键词" + i);
+        RuntimeEnvironment.getApplication().getSharedPreferences("keyword_array", 0).edit()
+                .putString("keyword_array", words.toString()).commit();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        RecyclerView list = search.findViewById(R.id.recyclerView);
+        for (int i = 0; i < 10; i++) {
+            list.scrollBy(0, 200);
+            AppTest.settle();
+        }
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            assertEquals("关键词" + list.getChildAdapterPosition(row), ((TextView) row).getText().toString());
+        }
+        assertEquals("关键词29", ((TextView) list.getChildAt(list.getChildCount() - 1)).getText().toString());
+    }
+
+    @Test
     public void newsTabsPageTheirNewsAndOpenAnArticle() {
         HomeFragment home = openHome("310100");
         home.requireView().findViewById(R.id.moreNews).performClick();
