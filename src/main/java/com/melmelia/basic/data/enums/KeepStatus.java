@@ -13,12 +13,12 @@ public enum KeepStatus {
     FAILED(0, "预约失败",R.color.colorWarning);
     private int code;
     private String name;
-    private int color_2;
+    private int color;
 
     KeepStatus(int code, String name, int color) {
         this.code = code;
         this.name = name;
-        this.color_2 = color;
+        this.color = color;
     }
 
     /**
@@ -51,11 +51,11 @@ public enum KeepStatus {
     }
 
     public int getColor() {
-        return color_2;
+        return color;
     }
 
     public void setColor(int color) {
-        this.color_2 = color;
+        this.color = color;
     }
 
     /**
