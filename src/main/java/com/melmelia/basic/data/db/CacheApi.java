@@ -25,10 +25,7 @@ import java.util.concurrent.Callable;
 
 public class CacheApi extends OrmLiteSqliteOpenHelper {
     private static final Logger mLogger = LoggerFactory.getLogger(CacheApi.class);
-    /**
-     * This value is passed to the helper as the database file name, not as a table name.
-     */
-    private static final String TABLE_NAME = "tb_kfwy_user.db";
+    private static final String DATABASE_NAME = "tb_kfwy_user.db";
     /**
      * Raising this number makes the helper run onUpgrade on existing installs, and onUpgrade drops
      * the account table, so every cached row is lost.
@@ -37,7 +34,7 @@ public class CacheApi extends OrmLiteSqliteOpenHelper {
     private static CacheApi mInstance;
     private static Context mContext;
     public CacheApi(Context context) {
-        super(context, TABLE_NAME, null, VERSION);
+        super(context, DATABASE_NAME, null, VERSION);
     }
 
     /**

@@ -34,10 +34,7 @@ public class CacheApi extends OrmLiteSqliteOpenHelper {
      * Raising this runs onUpgrade, which drops the account table and loses the cached rows.
      */
     private static final int VERSION = 3;
-    /**
-     * Passed as the database file name, not as a table name.
-     */
-    private static final String TABLE_NAME = "tb_kfwy_user.db";
+    private static final String DATABASE_NAME = "tb_kfwy_user.db";
     private static final Logger mLogger = LoggerFactory.getLogger(CacheApi.class);
 
     private static CacheApi mInstance;
@@ -47,7 +44,7 @@ public class CacheApi extends OrmLiteSqliteOpenHelper {
      * Public, but the shared instance comes from setContext.
      */
     public CacheApi(Context context) {
-        super(context, TABLE_NAME, null, VERSION);
+        super(context, DATABASE_NAME, null, VERSION);
     }
 
     /**
