@@ -149,7 +149,7 @@ public class RegionSelectActivity extends BaseActivity implements RegionSelectCo
 
         // Reads city, region, street and address as initData set them from the intent extras. The
         // search is skipped when those areas are missing.
-        searchByIPO();
+        searchByPoi();
     }
 
     @Override
@@ -201,7 +201,7 @@ public class RegionSelectActivity extends BaseActivity implements RegionSelectCo
         actionConfirm.setOnClickListener(clickListener);
     }
 
-    private void searchByIPO(){
+    private void searchByPoi(){
         mPoiSearch = PoiSearch.newInstance();
         mPoiSearch.setOnGetPoiSearchResultListener(poiSearchResultListener);
         if (city == null || region == null || street == null) {

@@ -78,7 +78,7 @@ public class ReleaseCustomerCluesActivity extends BaseAgentActivity implements R
         mPresenter = new ReleaseCustomerCluesPresenter(this);
         super.init();
         // 地点选择弹框
-        initRegionWindowTemp();
+        initRegionPicker();
     }
 
     @Override
@@ -167,7 +167,7 @@ public class ReleaseCustomerCluesActivity extends BaseAgentActivity implements R
      * Builds the three-level picker from the preloaded AppContext lists. options1, options2 and
      * options3 are the province, city and region indexes.
      */
-    private void initRegionWindowTemp() {
+    private void initRegionPicker() {
         pickerView = new OptionsPickerView.Builder(getInstance(), new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
