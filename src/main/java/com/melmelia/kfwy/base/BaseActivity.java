@@ -116,9 +116,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     protected void initListener() {
     }
 
-    @SuppressWarnings("unchecked")
     protected <T extends View> T bind(int id) {
-        return (T) findViewById(id);
+        return findViewById(id);
     }
 
     public void setStatusBarColor(@ColorRes int colorRes) {

@@ -95,8 +95,7 @@ public abstract class BaseFragment extends Fragment {
     protected void initWeb() {
     }
 
-    @SuppressWarnings("unchecked")
     protected <T extends View> T bind(int id) {
-        return (T) root.findViewById(id);
+        return root.findViewById(id);
     }
 }

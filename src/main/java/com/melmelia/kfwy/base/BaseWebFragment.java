@@ -26,7 +26,7 @@ public abstract class BaseWebFragment extends BaseFragment {
     @SuppressLint("SetJavaScriptEnabled")
     @Override
     protected void initWeb() {
-        webView = (UIWebView) root.findViewById(R.id.wv_main);
+        webView = root.findViewById(R.id.wv_main);
         WebView.setWebContentsDebuggingEnabled(
                 (getInstance().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);

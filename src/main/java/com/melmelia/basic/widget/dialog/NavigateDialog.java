@@ -29,10 +29,10 @@ public class NavigateDialog extends BaseDialog {
     }
 
     private void initView() {
-        optionBaidu = (TextView) rootView.findViewById(R.id.optionBaidu);
-        optionAMap = (TextView) rootView.findViewById(R.id.optionAMap);
+        optionBaidu = rootView.findViewById(R.id.optionBaidu);
+        optionAMap = rootView.findViewById(R.id.optionAMap);
         // actionCancel and rootView are not declared here; they come from BaseDialog.
-        actionCancel = (TextView) rootView.findViewById(R.id.actionCancel);
+        actionCancel = rootView.findViewById(R.id.actionCancel);
         optionBaidu.setOnClickListener(new OnOptionClickListener());
         optionAMap.setOnClickListener(new OnOptionClickListener());
         // The click is forwarded to a new OnCancelClickListener, which dismisses this dialog.

@@ -57,9 +57,9 @@ public class PasswordInputDialog extends DialogFragment {
     }
 
     private void initView() {
-        inputPassword = (EditText) rootView.findViewById(R.id.inputPassword);
-        actionCancel = (TextView) rootView.findViewById(R.id.actionCancel);
-        actionConfirm = (TextView) rootView.findViewById(R.id.actionConfirm);
+        inputPassword = rootView.findViewById(R.id.inputPassword);
+        actionCancel = rootView.findViewById(R.id.actionCancel);
+        actionConfirm = rootView.findViewById(R.id.actionConfirm);
 
         // Confirm only gets a listener if setOnConfirmClickListener was called before the view was
         // created. Setting it later does not reach the button.

@@ -77,7 +77,7 @@ public class MapTermAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public ItemViewHolder(View view) {
             super(view);
-            tvPriceAcreage = (TextView) view.findViewById(R.id.tv_price_acreage);
+            tvPriceAcreage = view.findViewById(R.id.tv_price_acreage);
             // The whole row is clickable and reports its layout position at the moment of the
             // click.
             view.setOnClickListener(this);

@@ -173,9 +173,9 @@ public class PriceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            itemName = (TextView) itemView.findViewById(R.id.itemName);
-            itemWHPrice = (TextView) itemView.findViewById(R.id.itemWHPrice);
-            itemWSPrice = (TextView) itemView.findViewById(R.id.itemWSPrice);
+            itemName = itemView.findViewById(R.id.itemName);
+            itemWHPrice = itemView.findViewById(R.id.itemWHPrice);
+            itemWSPrice = itemView.findViewById(R.id.itemWSPrice);
 
             itemView.setOnClickListener(this);
         }
@@ -196,8 +196,8 @@ public class PriceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public FooterViewHolder(View itemView) {
             super(itemView);
 
-            loadProgress = (ProgressBar) itemView.findViewById(R.id.loadProgress);
-            loadMessage = (TextView) itemView.findViewById(R.id.loadMessage);
+            loadProgress = itemView.findViewById(R.id.loadProgress);
+            loadMessage = itemView.findViewById(R.id.loadMessage);
         }
     }
 

@@ -29,10 +29,10 @@ public class NavigateDialog extends BaseDialog {
 
     private void initView() {
 
-        optionBaidu = (TextView) rootView.findViewById(R.id.optionBaidu);
-        optionAMap = (TextView) rootView.findViewById(R.id.optionAMap);
+        optionBaidu = rootView.findViewById(R.id.optionBaidu);
+        optionAMap = rootView.findViewById(R.id.optionAMap);
         // actionCancel is declared in BaseDialog, not here.
-        actionCancel = (TextView) rootView.findViewById(R.id.actionCancel);
+        actionCancel = rootView.findViewById(R.id.actionCancel);
 
         optionBaidu.setOnClickListener(new OnOptionClickListener());
         optionAMap.setOnClickListener(new OnOptionClickListener());

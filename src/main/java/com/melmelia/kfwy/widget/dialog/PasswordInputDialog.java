@@ -55,10 +55,10 @@ public class PasswordInputDialog extends DialogFragment {
 
     private void initView() {
 
-        inputPassword = (EditText) rootView.findViewById(R.id.inputPassword);
+        inputPassword = rootView.findViewById(R.id.inputPassword);
 
-        actionCancel = (TextView) rootView.findViewById(R.id.actionCancel);
-        actionConfirm = (TextView) rootView.findViewById(R.id.actionConfirm);
+        actionCancel = rootView.findViewById(R.id.actionCancel);
+        actionConfirm = rootView.findViewById(R.id.actionConfirm);
 
         // The confirm listener is attached only when the view is created, so
         // setOnConfirmClickListener must be called before showing.

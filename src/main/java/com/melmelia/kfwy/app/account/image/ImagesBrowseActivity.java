@@ -47,7 +47,7 @@ public class ImagesBrowseActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        viewPager = (ViewPager) bind(R.id.browse_viewpager);
+        viewPager = bind(R.id.browse_viewpager);
     }
 
     @Override

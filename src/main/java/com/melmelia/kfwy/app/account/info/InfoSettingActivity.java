@@ -70,13 +70,13 @@ public class InfoSettingActivity extends BaseActivity
     @Override
     protected void initView() {
         super.initView();
-        inputPhone = (EditText) bind(R.id.inputPhone);
-        inputName = (EditText) bind(R.id.inputName);
-        accountRegion = (TextView) bind(R.id.accountRegion);
-        actionSubmit = (TextView) bind(R.id.actionSubmit);
-        cusSexMale = (RadioButton) bind(R.id.cusSexMale);
-        cusSexFemale = (RadioButton) bind(R.id.cusSexFemale);
-        layoutRegion = (LinearLayout) bind(R.id.layoutRegion);
+        inputPhone = bind(R.id.inputPhone);
+        inputName = bind(R.id.inputName);
+        accountRegion = bind(R.id.accountRegion);
+        actionSubmit = bind(R.id.actionSubmit);
+        cusSexMale = bind(R.id.cusSexMale);
+        cusSexFemale = bind(R.id.cusSexFemale);
+        layoutRegion = bind(R.id.layoutRegion);
     }
 
     @Override

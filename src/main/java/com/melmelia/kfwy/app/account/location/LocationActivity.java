@@ -41,7 +41,7 @@ public class LocationActivity extends BaseActivity {
     @Override
     protected void initView() {
         super.initView();
-        citiesList = (RecyclerView) bind(R.id.citiesList);
+        citiesList = bind(R.id.citiesList);
     }
 
     @Override

@@ -77,12 +77,12 @@ public class RecoverFragment extends BaseFragment implements RecoverContract.Vie
 
     @Override
     protected void initView() {
-        inputPhone = (EditText) root.findViewById(R.id.inputPhone);
-        inputPassword = (EditText) root.findViewById(R.id.inputPassword);
-        inputCaptcha = (EditText) root.findViewById(R.id.inputCaptcha);
-        labelTips = (TextView) root.findViewById(R.id.labelTips);
-        actionCaptcha = (TextView) root.findViewById(R.id.actionCaptcha);
-        actionRemember = (CheckBox) root.findViewById(R.id.actionRemember);
+        inputPhone = root.findViewById(R.id.inputPhone);
+        inputPassword = root.findViewById(R.id.inputPassword);
+        inputCaptcha = root.findViewById(R.id.inputCaptcha);
+        labelTips = root.findViewById(R.id.labelTips);
+        actionCaptcha = root.findViewById(R.id.actionCaptcha);
+        actionRemember = root.findViewById(R.id.actionRemember);
         actionSignIn = root.findViewById(R.id.actionSignIn);
 
         actionCaptcha.setOnClickListener(new OnClickListener());

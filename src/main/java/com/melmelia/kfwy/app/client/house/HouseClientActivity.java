@@ -76,8 +76,8 @@ public class HouseClientActivity extends BaseActivity implements HouseFragment.O
     @Override
     protected void initView() {
         super.initView();
-        tabLayout = (TabLayout) findViewById(R.id.tabLayout);
-        tvMapList = (TextView) findViewById(R.id.tv_map_list);
+        tabLayout = findViewById(R.id.tabLayout);
+        tvMapList = findViewById(R.id.tv_map_list);
         tvMapList.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

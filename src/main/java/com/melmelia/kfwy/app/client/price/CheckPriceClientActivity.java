@@ -117,10 +117,10 @@ public class CheckPriceClientActivity extends BaseClientActivity implements Chec
         super.initView();
         contentLayout = findViewById(R.id.contentLayout);
         coverLayout = findViewById(R.id.coverLayout);
-        selectionProvince = (Spinner) findViewById(R.id.selectionProvince);
-        selectionCity = (Spinner) findViewById(R.id.selectionCity);
-        selectionRegion = (Spinner) findViewById(R.id.selectionRegion);
-        contentList = (RecyclerView) findViewById(R.id.recommendList);
+        selectionProvince = findViewById(R.id.selectionProvince);
+        selectionCity = findViewById(R.id.selectionCity);
+        selectionRegion = findViewById(R.id.selectionRegion);
+        contentList = findViewById(R.id.recommendList);
         selectionProvince.setOnItemSelectedListener(new OnItemSelectedListener());
         selectionCity.setOnItemSelectedListener(new OnItemSelectedListener());
         selectionRegion.setOnItemSelectedListener(new OnItemSelectedListener());
@@ -177,9 +177,9 @@ public class CheckPriceClientActivity extends BaseClientActivity implements Chec
             } else {
 
 
-                final TextView tvName = (TextView) findViewById(R.id.itemName);
-                final TextView tvWhPrice = (TextView) findViewById(R.id.itemWHPrice);
-                final TextView tvWsPrice = (TextView) findViewById(R.id.itemWSPrice);
+                final TextView tvName = findViewById(R.id.itemName);
+                final TextView tvWhPrice = findViewById(R.id.itemWHPrice);
+                final TextView tvWsPrice = findViewById(R.id.itemWSPrice);
 
                 int textColor = ContextCompat.getColor(getInstance(), R.color.colorPriceRegion);
 

@@ -86,8 +86,8 @@ public class ClientTabActivity extends BaseTabActivity implements
 
     @Override
     protected void initView() {
-        viewPager = (NoScrollViewPager) bind(R.id.viewPager);
-        navigationView = (BottomNavigationView) bind(R.id.navigation_view);
+        viewPager = bind(R.id.viewPager);
+        navigationView = bind(R.id.navigation_view);
     }
 
     @Override

@@ -73,15 +73,15 @@ public class RecommendDetailFragment extends BaseFragment implements RecommendDe
 
     @Override
     protected void initView() {
-        labelImage = (RoundImageView) root.findViewById(R.id.labelImage);
-        labelAttendant = (TextView) root.findViewById(R.id.labelAttendant);
-        labelStatus = (TextView) root.findViewById(R.id.labelStatus);
-        labelStatusDesc = (TextView) root.findViewById(R.id.labelStatusDesc);
-        labelName = (TextView) root.findViewById(R.id.labelName);
-        labelPhone = (TextView) root.findViewById(R.id.labelPhone);
-        labelLocation = (TextView) root.findViewById(R.id.labelLocation);
-        labelDescription = (TextView) root.findViewById(R.id.labelDescription);
-        actionContact = (TextView) root.findViewById(R.id.actionContact);
+        labelImage = root.findViewById(R.id.labelImage);
+        labelAttendant = root.findViewById(R.id.labelAttendant);
+        labelStatus = root.findViewById(R.id.labelStatus);
+        labelStatusDesc = root.findViewById(R.id.labelStatusDesc);
+        labelName = root.findViewById(R.id.labelName);
+        labelPhone = root.findViewById(R.id.labelPhone);
+        labelLocation = root.findViewById(R.id.labelLocation);
+        labelDescription = root.findViewById(R.id.labelDescription);
+        actionContact = root.findViewById(R.id.actionContact);
         actionContact.setOnClickListener(new OnClickListener());
     }
 

@@ -119,41 +119,41 @@ public class RecommendFragment extends LazyLoadFragment implements RecommendCont
     protected void initView() {
         super.initView();
 
-        scrollView = (ScrollView) root.findViewById(R.id.scrollView);
-        etRecmderName = (EditText) root.findViewById(R.id.etRecmderName);
-        etRecmderPhone = (EditText) root.findViewById(R.id.etRecmderPhone);
-        etRecmderReceipt = (EditText) root.findViewById(R.id.etRecmderReceipt);
+        scrollView = root.findViewById(R.id.scrollView);
+        etRecmderName = root.findViewById(R.id.etRecmderName);
+        etRecmderPhone = root.findViewById(R.id.etRecmderPhone);
+        etRecmderReceipt = root.findViewById(R.id.etRecmderReceipt);
 
-        etLandlordName = (EditText) root.findViewById(R.id.etLandlordName);
-        etLandlordPhone = (EditText) root.findViewById(R.id.etLandlordPhone);
-        etLocationAddress = (EditText) root.findViewById(R.id.etLocationAddress);
-        inputDescription = (EditText) root.findViewById(R.id.inputDescription);
+        etLandlordName = root.findViewById(R.id.etLandlordName);
+        etLandlordPhone = root.findViewById(R.id.etLandlordPhone);
+        etLocationAddress = root.findViewById(R.id.etLocationAddress);
+        inputDescription = root.findViewById(R.id.inputDescription);
 
-        rbRecmderMister = (RadioButton) root.findViewById(R.id.rbRecmderMister);
-        rbRecmderLady = (RadioButton) root.findViewById(R.id.rbRecmderLady);
-        rbRecmdHouse = (RadioButton) root.findViewById(R.id.rbRecmdHouse);
-        rbRecmdClient = (RadioButton) root.findViewById(R.id.rbRecmdClient);
-        rbLandlordMister = (RadioButton) root.findViewById(R.id.rbLandlordMister);
-        rbLandlordLady = (RadioButton) root.findViewById(R.id.rbLandlordLady);
-        recmderWechat = (RadioButton) root.findViewById(R.id.recmderWechat);
-        recmderAlipay = (RadioButton) root.findViewById(R.id.recmderAlipay);
+        rbRecmderMister = root.findViewById(R.id.rbRecmderMister);
+        rbRecmderLady = root.findViewById(R.id.rbRecmderLady);
+        rbRecmdHouse = root.findViewById(R.id.rbRecmdHouse);
+        rbRecmdClient = root.findViewById(R.id.rbRecmdClient);
+        rbLandlordMister = root.findViewById(R.id.rbLandlordMister);
+        rbLandlordLady = root.findViewById(R.id.rbLandlordLady);
+        recmderWechat = root.findViewById(R.id.recmderWechat);
+        recmderAlipay = root.findViewById(R.id.recmderAlipay);
 
-        spLocationProvince = (Spinner) root.findViewById(R.id.spLocationProvince);
-        spLocationCity = (Spinner) root.findViewById(R.id.spLocationCity);
-        spLocationRegion = (Spinner) root.findViewById(R.id.spLocationRegion);
-        spLocationTown = (Spinner) root.findViewById(R.id.spLocationTown);
+        spLocationProvince = root.findViewById(R.id.spLocationProvince);
+        spLocationCity = root.findViewById(R.id.spLocationCity);
+        spLocationRegion = root.findViewById(R.id.spLocationRegion);
+        spLocationTown = root.findViewById(R.id.spLocationTown);
 
-        labelDivided = (TextView) root.findViewById(R.id.labelDivided);
-        labelAccount = (TextView) root.findViewById(R.id.labelAccount);
-        tvSourceLabel = (TextView) root.findViewById(R.id.tvSourceLabel);
+        labelDivided = root.findViewById(R.id.labelDivided);
+        labelAccount = root.findViewById(R.id.labelAccount);
+        tvSourceLabel = root.findViewById(R.id.tvSourceLabel);
 
-        tvLandlordName = (TextView) root.findViewById(R.id.tvLandlordName);
-        tvLandlordPhone = (TextView) root.findViewById(R.id.tvLandlordPhone);
-        tvLocation = (TextView) root.findViewById(R.id.tvLocation);
+        tvLandlordName = root.findViewById(R.id.tvLandlordName);
+        tvLandlordPhone = root.findViewById(R.id.tvLandlordPhone);
+        tvLocation = root.findViewById(R.id.tvLocation);
 
         layoutDivided = root.findViewById(R.id.layoutDivided);
         addressLayout = root.findViewById(R.id.addressLayout);
-        actionRec = (Button) root.findViewById(R.id.actionRecmd);
+        actionRec = root.findViewById(R.id.actionRecmd);
 
         // Every radio button gets its own listener instance, but all share one id-based switch.
         // Only the newly checked button acts; the partner it unchecks is ignored.
@@ -205,7 +205,7 @@ public class RecommendFragment extends LazyLoadFragment implements RecommendCont
      */
     private void showDivided() {
         View contentView = LayoutInflater.from(getInstance()).inflate(R.layout.dialog_divided_layout, null);
-        SuitListView contentList = (SuitListView) contentView.findViewById(R.id.recommendList);
+        SuitListView contentList = contentView.findViewById(R.id.recommendList);
         contentList.setAdapter(mAdapter);
         contentList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -224,7 +224,7 @@ public class RecommendFragment extends LazyLoadFragment implements RecommendCont
      */
     private void initWindow() {
         View contentView = LayoutInflater.from(getInstance()).inflate(R.layout.dialog_divided_layout, null);
-        SuitListView contentList = (SuitListView) contentView.findViewById(R.id.recommendList);
+        SuitListView contentList = contentView.findViewById(R.id.recommendList);
         contentList.setAdapter(mAdapter);
         contentList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
