@@ -1,5 +1,6 @@
 package com.melmelia.kfwy.util;
 
+import com.melmelia.kfwy.data.Constants;
 import android.Manifest;
 
 import androidx.fragment.app.FragmentManager;
@@ -61,7 +62,7 @@ public class UpdateImageUtils {
                                 openCamera(mContext);
                             } else {
                                 // Ask for one permission
-                                EasyPermissions.requestPermissions(mContext, "拍照需要摄像头权限", 1002, Manifest.permission.CAMERA);
+                                EasyPermissions.requestPermissions(mContext, "拍照需要摄像头权限", Constants.Permissions.Code.CAMERA, Manifest.permission.CAMERA);
                             }
                             break;
                     }

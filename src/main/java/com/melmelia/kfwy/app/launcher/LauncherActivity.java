@@ -1,5 +1,6 @@
 package com.melmelia.kfwy.app.launcher;
 
+import com.melmelia.kfwy.data.Constants;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -117,7 +118,7 @@ public class LauncherActivity extends BaseActivity implements EasyPermissions.Pe
 
         if (!EasyPermissions.hasPermissions(this, perms)) {
             // Do not have permissions, request them now
-            EasyPermissions.requestPermissions(this, "请授与相关权限", 1000, perms);
+            EasyPermissions.requestPermissions(this, "请授与相关权限", Constants.Permissions.Code.ALL, perms);
         }else{
             AppContext.launcher(this);
         }
@@ -187,7 +188,7 @@ public class LauncherActivity extends BaseActivity implements EasyPermissions.Pe
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         // Only the request made by checkPerms (code 1000) launches from here.
-        if (requestCode == 1000){
+        if (requestCode == Constants.Permissions.Code.ALL){
             AppContext.launcher(this);
         }
 

@@ -35,7 +35,7 @@ class CustomerRecActivity : BaseActivity(), RecNavigator {
     override fun areaSelect() {
         // Request code 120, with "rec_area" set to "rec_cus", tells the area picker which flow
         // opened it. The result comes back through onActivityResult.
-        startActivityForResult<AreaSelectActivity>(120, "rec_area" to "rec_cus")
+        startActivityForResult<AreaSelectActivity>(AreaSelectActivity.CODE_AREA_SELECT, "rec_area" to "rec_cus")
     }
 
     override fun initListener() {

@@ -32,7 +32,7 @@ class HouseRecActivity : BaseActivity(), RecNavigator {
 
     override fun areaSelect() {
         // Uses the same request code 120 as the customer screen, but sends no "rec_area" extra.
-        startActivityForResult<AreaSelectActivity>(120)
+        startActivityForResult<AreaSelectActivity>(AreaSelectActivity.CODE_AREA_SELECT)
     }
 
     override fun initListener() {

@@ -1,5 +1,6 @@
 package com.melmelia.kfwy.app.rec
 
+import com.melmelia.kfwy.app.area.AreaSelectActivity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -149,7 +150,7 @@ class RecViewModel(val mContext: Context, val mNavigator: RecNavigator)
         // Branches on the result code 120, not the request code. The mode is read when the result
         // arrives, so switching tabs while the area screen is open changes which extras are read.
         when (resultCode) {
-            120 -> {
+            AreaSelectActivity.CODE_AREA_SELECT -> {
                 if (this.isRecCus.get()) {
                     val areaList = data?.getParcelableArrayListExtra<MultiAreaEntity>("area_select")
                     this.rec.get()?.customerAreaList = areaList

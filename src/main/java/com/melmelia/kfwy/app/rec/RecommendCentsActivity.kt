@@ -57,7 +57,7 @@ class RecommendCentsActivity : BaseActivity(), RecNavigator {
             intent.putExtra("rec_area", "rec_cus")
         }
         // Request code 120 matches the result code checked in handleActivityResult.
-        startActivityForResult(intent, 120)
+        startActivityForResult(intent, AreaSelectActivity.CODE_AREA_SELECT)
     }
 
     override fun onRecSucceed() {

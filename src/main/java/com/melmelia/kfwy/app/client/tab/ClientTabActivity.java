@@ -1,5 +1,6 @@
 package com.melmelia.kfwy.app.client.tab;
 
+import com.melmelia.kfwy.app.account.search.SearchActivity;
 import android.content.Intent;
 import android.net.Uri;
 import androidx.annotation.NonNull;
@@ -54,7 +55,7 @@ public class ClientTabActivity extends BaseTabActivity implements
         super.onActivityResult(requestCode, resultCode, data);
         // Result code 100 carries a search. The map tab is selected first so its page is showing,
         // and "type" is read with Integer.parseInt, so it must hold a numeric string.
-        if (data != null && resultCode == 100) {
+        if (data != null && resultCode == SearchActivity.KEY_SEARCH) {
             String houseType = data.getStringExtra("type");
             navigationView.setSelectedItemId(R.id.navigation_map);
             MapFragment.newInstance().search(data.getStringExtra("search"), Integer.parseInt(houseType));

@@ -1,5 +1,6 @@
 package com.melmelia.kfwy.app.owner.director;
 
+import com.melmelia.kfwy.data.Constants;
 import android.content.Intent;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -170,7 +171,7 @@ public class SelectDirectorActivity extends BaseAgentActivity implements SelectD
         if (isSuccess) {
             Intent intent = getIntent();
             intent.putExtra("select_emp", mData.get(mSelection));
-            this.setResult(116, intent);
+            this.setResult(Constants.Extras.Code.selection, intent);
             finish();
         }
     }

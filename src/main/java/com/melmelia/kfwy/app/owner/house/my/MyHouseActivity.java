@@ -1,5 +1,6 @@
 package com.melmelia.kfwy.app.owner.house.my;
 
+import com.melmelia.kfwy.data.Constants;
 import android.content.Intent;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -85,7 +86,7 @@ public class MyHouseActivity extends BaseAgentActivity implements MyHouseContrac
     private void houseDetail(HouseCrowdEntity crowdHouse) {
         Intent intent = new Intent(getInstance(), MyHouseUpdateActivity.class);
         intent.putExtra("my_house_update", crowdHouse);
-        startActivityForResult(intent, 136);
+        startActivityForResult(intent, Constants.Extras.Code.my_house);
     }
 
     @Override
@@ -131,7 +132,7 @@ public class MyHouseActivity extends BaseAgentActivity implements MyHouseContrac
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        refresh(resultCode != 136);
+        refresh(resultCode != Constants.Extras.Code.my_house);
     }
 
     @Override

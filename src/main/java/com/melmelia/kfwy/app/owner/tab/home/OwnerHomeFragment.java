@@ -1,5 +1,6 @@
 package com.melmelia.kfwy.app.owner.tab.home;
 
+import com.melmelia.kfwy.data.Constants;
 import android.content.Intent;
 import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -166,7 +167,7 @@ public class OwnerHomeFragment extends BaseOwnerFragment implements
     private void jump2Select() {
         Intent intent = new Intent(getInstance(), SelectDirectorActivity.class);
         // 116 must match the case in onActivityResult.
-        startActivityForResult(intent, 116);
+        startActivityForResult(intent, Constants.Extras.Code.selection);
     }
 
     @Override
@@ -179,7 +180,7 @@ public class OwnerHomeFragment extends BaseOwnerFragment implements
 
         switch (requestCode) {
 
-            case 116:
+            case Constants.Extras.Code.selection:
 
                 // The "select_emp" key must match the extra the selection screen sets. If the
                 // extra is missing, emp is null and the no-agent layout is shown.
