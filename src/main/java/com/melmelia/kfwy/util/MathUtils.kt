@@ -7,8 +7,7 @@ import java.text.NumberFormat
 fun d2s(d:Double?, scale:Int): String{
     var numberFormat = NumberFormat.getNumberInstance()
     numberFormat.maximumFractionDigits = scale
-    var string = numberFormat.format(d)
-    return string
+    return numberFormat.format(d)
 }
 
 fun keepPoint(d: Double?,scale: Int): BigDecimal {
