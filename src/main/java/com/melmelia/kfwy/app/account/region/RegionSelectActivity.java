@@ -69,7 +69,7 @@ public class RegionSelectActivity extends BaseActivity implements RegionSelectCo
     private TextView actionConfirm;
 
     private AreaRequest request;
-    private Dialog shareDialog;
+    private Dialog regionDialog;
     private RecyclerView provinceList;
     private RecyclerView cityList;
     private RecyclerView regionList;
@@ -214,14 +214,14 @@ public class RegionSelectActivity extends BaseActivity implements RegionSelectCo
     }
 
     private void showRegionDialog() {
-        if (shareDialog == null) {
+        if (regionDialog == null) {
             initRegionWindow();
         }
 
         // Each opening restarts the chain from the province tier. The dialog is built once and
         // then reused.
-        if (!shareDialog.isShowing()) {
-            shareDialog.show();
+        if (!regionDialog.isShowing()) {
+            regionDialog.show();
 
             if (request == null) {
                 request = new AreaRequest();
@@ -256,9 +256,9 @@ public class RegionSelectActivity extends BaseActivity implements RegionSelectCo
         streetList.setLayoutManager(new LinearLayoutManager(this));
         streetList.setAdapter(streetAdapter);
 
-        shareDialog = new Dialog(this, R.style.Dialog_Fullscreen);
-        shareDialog.setCanceledOnTouchOutside(true);
-        Window window = shareDialog.getWindow();
+        regionDialog = new Dialog(this, R.style.Dialog_Fullscreen);
+        regionDialog.setCanceledOnTouchOutside(true);
+        Window window = regionDialog.getWindow();
         assert window != null;
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.CityWindowStyle);
@@ -276,8 +276,8 @@ public class RegionSelectActivity extends BaseActivity implements RegionSelectCo
                         break;
                 }
 
-                if (shareDialog != null && shareDialog.isShowing()) {
-                    shareDialog.dismiss();
+                if (regionDialog != null && regionDialog.isShowing()) {
+                    regionDialog.dismiss();
                 }
             }
         };

@@ -121,7 +121,7 @@ public class MyHouseUpdateActivity
     private LinearLayout layoutRegion, descLayout;
     private ListPopupWindow unitWindow;
     private EditText tradeRestriction;
-    private Dialog shareDialog;
+    private Dialog regionDialog;
 
     private List<LocalMedia> selectMedia = new ArrayList<>();
 
@@ -710,9 +710,9 @@ public class MyHouseUpdateActivity
         streetList.setLayoutManager(new LinearLayoutManager(getInstance()));
         streetList.setAdapter(streetAdapter);
 
-        shareDialog = new Dialog(getInstance(), R.style.Dialog_Fullscreen);
-        shareDialog.setCanceledOnTouchOutside(true);
-        shareDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+        regionDialog = new Dialog(getInstance(), R.style.Dialog_Fullscreen);
+        regionDialog.setCanceledOnTouchOutside(true);
+        regionDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 province = shownProvince;
@@ -721,7 +721,7 @@ public class MyHouseUpdateActivity
                 street = shownStreet;
             }
         });
-        Window window = shareDialog.getWindow();
+        Window window = regionDialog.getWindow();
         assert window != null;
         window.setGravity(Gravity.BOTTOM);  //可以指定弹窗位置
         window.setWindowAnimations(R.style.CityWindowStyle);
@@ -735,8 +735,8 @@ public class MyHouseUpdateActivity
                     selectRegion();
 
                 // Both buttons close the dialog, and confirm applies the selection first.
-                if (shareDialog != null && shareDialog.isShowing())
-                    shareDialog.dismiss();
+                if (regionDialog != null && regionDialog.isShowing())
+                    regionDialog.dismiss();
             }
         };
         actionCancel.setOnClickListener(onClickListener);
@@ -820,15 +820,15 @@ public class MyHouseUpdateActivity
      * column.
      */
     private void showRegionDialog() {
-        if (shareDialog == null)
+        if (regionDialog == null)
             initRegionWindow();
 
-        if (!shareDialog.isShowing()) {
+        if (!regionDialog.isShowing()) {
             shownProvince = province;
             shownCity = city;
             shownRegion = region;
             shownStreet = street;
-            shareDialog.show();
+            regionDialog.show();
             if (request == null)
                 request = new AreaRequest();
             level = AreaLevelEnum.PROVINCE.code;
@@ -867,7 +867,7 @@ public class MyHouseUpdateActivity
 
     @Override
     public void onRegion(List<AreaEntity> data) {
-        if (data != null && shareDialog != null && shareDialog.isShowing())
+        if (data != null && regionDialog != null && regionDialog.isShowing())
             switch (level) {
                 case 1:
                     provinces = data;

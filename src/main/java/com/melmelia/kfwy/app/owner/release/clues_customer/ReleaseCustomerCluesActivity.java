@@ -49,7 +49,7 @@ public class ReleaseCustomerCluesActivity extends BaseAgentActivity implements R
     private ImageView cusPickDate;
     private View layoutLocation;
     private String sex, type;
-    private Dialog shareDialog;
+    private Dialog regionDialog;
 
     private RegionSelectAdapter provinceAdapter, cityAdapter, regionAdapter, streetAdapter;
     private RecyclerView provinceList, cityList, regionList, streetList;
@@ -198,11 +198,11 @@ public class ReleaseCustomerCluesActivity extends BaseAgentActivity implements R
     private void showRegionDialog() {
         // The dialog is built once and reused. Each new showing resets to province level and
         // reloads the whole chain.
-        if (shareDialog == null) {
+        if (regionDialog == null) {
             initRegionWindow();
         }
-        if (!shareDialog.isShowing()) {
-            shareDialog.show();
+        if (!regionDialog.isShowing()) {
+            regionDialog.show();
             if (request == null) {
                 request = new AreaRequest();
             }
@@ -244,9 +244,9 @@ public class ReleaseCustomerCluesActivity extends BaseAgentActivity implements R
 
         // A bottom-anchored, full-width dialog; outside touches cancel it without applying a
         // selection.
-        shareDialog = new Dialog(getInstance(), R.style.Dialog_Fullscreen);
-        shareDialog.setCanceledOnTouchOutside(true);
-        Window window = shareDialog.getWindow();
+        regionDialog = new Dialog(getInstance(), R.style.Dialog_Fullscreen);
+        regionDialog.setCanceledOnTouchOutside(true);
+        Window window = regionDialog.getWindow();
         assert window != null;
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.CityWindowStyle);
@@ -261,8 +261,8 @@ public class ReleaseCustomerCluesActivity extends BaseAgentActivity implements R
                 if (v.getId() == R.id.actionConfirm) {
                     selectRegion();
                 }
-                if (shareDialog != null && shareDialog.isShowing()) {
-                    shareDialog.dismiss();
+                if (regionDialog != null && regionDialog.isShowing()) {
+                    regionDialog.dismiss();
                 }
             }
         };

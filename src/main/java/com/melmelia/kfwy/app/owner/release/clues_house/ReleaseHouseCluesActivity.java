@@ -45,7 +45,7 @@ public class ReleaseHouseCluesActivity extends BaseAgentActivity implements Rele
 
     private View layoutLocation;
 
-    private Dialog shareDialog;
+    private Dialog regionDialog;
 
     private RecyclerView provinceList;
     private RecyclerView cityList;
@@ -171,11 +171,11 @@ public class ReleaseHouseCluesActivity extends BaseAgentActivity implements Rele
      * level, and onRegion moves province, city, region and street back to the first entries.
      */
     private void showRegionDialog() {
-        if (shareDialog == null) {
+        if (regionDialog == null) {
             initRegionWindow();
         }
-        if (!shareDialog.isShowing()) {
-            shareDialog.show();
+        if (!regionDialog.isShowing()) {
+            regionDialog.show();
 
             if (request == null) {
                 request = new AreaRequest();
@@ -215,12 +215,12 @@ public class ReleaseHouseCluesActivity extends BaseAgentActivity implements Rele
         streetList.setLayoutManager(new LinearLayoutManager(getInstance()));
         streetList.setAdapter(streetAdapter);
 
-        shareDialog = new Dialog(getInstance(), R.style.Dialog_Fullscreen);
+        regionDialog = new Dialog(getInstance(), R.style.Dialog_Fullscreen);
         // 设置点击外部消失
-        shareDialog.setCanceledOnTouchOutside(true);
+        regionDialog.setCanceledOnTouchOutside(true);
 
         // 设置窗口的内容页面
-        Window window = shareDialog.getWindow();
+        Window window = regionDialog.getWindow();
         assert window != null;
         // 设置窗口显示在底部
         window.setGravity(Gravity.BOTTOM);
@@ -240,8 +240,8 @@ public class ReleaseHouseCluesActivity extends BaseAgentActivity implements Rele
                 if (v.getId() == R.id.actionConfirm) {
                     selectRegion();
                 }
-                if (shareDialog != null && shareDialog.isShowing()) {
-                    shareDialog.dismiss();
+                if (regionDialog != null && regionDialog.isShowing()) {
+                    regionDialog.dismiss();
                 }
             }
         };

@@ -83,7 +83,7 @@ public class ReleaseHouseActivity extends BaseAgentActivity
         EasyPermissions.PermissionCallbacks {
 
     private static final String SAMPLE_CROPPED_IMAGE_NAME = "SampleCropImage.jpg";
-    private Dialog shareDialog;
+    private Dialog regionDialog;
     private CooHouseEntity mCoopHouse;
     private List<String> images;
     private HouseCrowdEntity mHouseCrowd;
@@ -610,9 +610,9 @@ public class ReleaseHouseActivity extends BaseAgentActivity
         streetList.setLayoutManager(new LinearLayoutManager(getInstance()));
         streetList.setAdapter(streetAdapter);
 
-        shareDialog = new Dialog(getInstance(), R.style.Dialog_Fullscreen);
-        shareDialog.setCanceledOnTouchOutside(true);
-        shareDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+        regionDialog = new Dialog(getInstance(), R.style.Dialog_Fullscreen);
+        regionDialog.setCanceledOnTouchOutside(true);
+        regionDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 province = shownProvince;
@@ -622,7 +622,7 @@ public class ReleaseHouseActivity extends BaseAgentActivity
             }
         });
 
-        Window window = shareDialog.getWindow();
+        Window window = regionDialog.getWindow();
         assert window != null;
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.CityWindowStyle);
@@ -634,8 +634,8 @@ public class ReleaseHouseActivity extends BaseAgentActivity
                 if (v.getId() == R.id.actionConfirm) {
                     selectRegion();
                 }
-                if (shareDialog != null && shareDialog.isShowing()) {
-                    shareDialog.dismiss();
+                if (regionDialog != null && regionDialog.isShowing()) {
+                    regionDialog.dismiss();
                 }
             }
         };
@@ -726,15 +726,15 @@ public class ReleaseHouseActivity extends BaseAgentActivity
      * province level.
      */
     private void showRegionDialog() {
-        if (null == shareDialog) {
+        if (null == regionDialog) {
             initRegionWindow();
         }
-        if (!shareDialog.isShowing()) {
+        if (!regionDialog.isShowing()) {
             shownProvince = province;
             shownCity = city;
             shownRegion = region;
             shownStreet = street;
-            shareDialog.show();
+            regionDialog.show();
             if (null == request) {
                 request = new AreaRequest();
             }
@@ -769,7 +769,7 @@ public class ReleaseHouseActivity extends BaseAgentActivity
      */
     @Override
     public void onRegion(List<AreaEntity> data) {
-        if (data != null && shareDialog != null && shareDialog.isShowing()) {
+        if (data != null && regionDialog != null && regionDialog.isShowing()) {
             switch (level) {
                 case 1:
                     provinces = data;
