@@ -118,14 +118,14 @@ public class RegisterFragment extends BaseFragment implements RegisterContract.V
 
     @Override
     protected void initView() {
-        inputUsername = (EditText) root.findViewById(R.id.inputUsername);
-        inputPhone = (EditText) root.findViewById(R.id.inputPhone);
-        inputPassword = (EditText) root.findViewById(R.id.inputPassword);
-        inputConfirm = (EditText) root.findViewById(R.id.inputConfirm);
-        inputCaptcha = (EditText) root.findViewById(R.id.inputCaptcha);
-        actionCaptcha = (TextView) root.findViewById(R.id.actionCaptcha);
-        accountRole = (TextView) root.findViewById(R.id.accountRole);
-        accountRegion = (TextView) root.findViewById(R.id.accountRegion);
+        inputUsername = root.findViewById(R.id.inputUsername);
+        inputPhone = root.findViewById(R.id.inputPhone);
+        inputPassword = root.findViewById(R.id.inputPassword);
+        inputConfirm = root.findViewById(R.id.inputConfirm);
+        inputCaptcha = root.findViewById(R.id.inputCaptcha);
+        actionCaptcha = root.findViewById(R.id.actionCaptcha);
+        accountRole = root.findViewById(R.id.accountRole);
+        accountRegion = root.findViewById(R.id.accountRegion);
         actionSignIn = root.findViewById(R.id.actionSignIn);
     }
 

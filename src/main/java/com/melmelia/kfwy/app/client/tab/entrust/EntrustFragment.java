@@ -125,17 +125,17 @@ public class EntrustFragment extends BaseFragment implements EntrustContract.Vie
     @Override
     protected void initView() {
         super.initView();
-        inputName = (EditText) bind(R.id.inputName);
-        inputPhone = (EditText) bind(R.id.inputPhone);
-        inputDescription = (EditText) bind(R.id.inputDescription);
-        selectionCustomer = (RadioButton) bind(R.id.selectionCustomer);
-        selectionOwner = (RadioButton) bind(R.id.selectionOwner);
-        labelEntrust = (TextView) bind(R.id.labelEntrust);
-        selectionType = (Spinner) bind(R.id.selectionType);
-        selectionProvince = (Spinner) bind(R.id.selectionProvince);
-        selectionCity = (Spinner) bind(R.id.selectionCity);
-        selectionRegion = (Spinner) bind(R.id.selectionRegion);
-        actionSubmit = (Button) bind(R.id.actionApply);
+        inputName = bind(R.id.inputName);
+        inputPhone = bind(R.id.inputPhone);
+        inputDescription = bind(R.id.inputDescription);
+        selectionCustomer = bind(R.id.selectionCustomer);
+        selectionOwner = bind(R.id.selectionOwner);
+        labelEntrust = bind(R.id.labelEntrust);
+        selectionType = bind(R.id.selectionType);
+        selectionProvince = bind(R.id.selectionProvince);
+        selectionCity = bind(R.id.selectionCity);
+        selectionRegion = bind(R.id.selectionRegion);
+        actionSubmit = bind(R.id.actionApply);
     }
 
     @Override

@@ -418,8 +418,8 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
         // that marker clicks can read it back.
         View view = View.inflate(getInstance(), R.layout.item_map_house, null);
 
-        TextView tvMapRegion = (TextView) view.findViewById(R.id.tv_map_region);
-        TextView tvMapSite = (TextView) view.findViewById(R.id.tv_map_site);
+        TextView tvMapRegion = view.findViewById(R.id.tv_map_region);
+        TextView tvMapSite = view.findViewById(R.id.tv_map_site);
 
         if (!TextUtils.isEmpty(hce.getName())) tvMapRegion.setText(hce.getName());
         if (hce.getCount() != null) tvMapSite.setText(String.format("%s个选址", hce.getCount()));
@@ -486,7 +486,7 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
     private void initWindow() {
         View view = LayoutInflater.from(getInstance()).inflate(R.layout.layout_map_window, null);
 
-        rvWindowList = (RecyclerView) view.findViewById(R.id.rv_window_list);
+        rvWindowList = view.findViewById(R.id.rv_window_list);
 
         rvWindowList.setLayoutManager(new LinearLayoutManager(getInstance()));
 
@@ -495,7 +495,7 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
 
         rvWindowList.setAdapter(listAdapter);
 
-        rvWindowRegion = (RecyclerView) view.findViewById(R.id.rv_window_region);
+        rvWindowRegion = view.findViewById(R.id.rv_window_region);
 
         rvWindowRegion.setLayoutManager(new LinearLayoutManager(getInstance()));
 
@@ -707,11 +707,11 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
     private void initOrderDialog(final String code) {
         View view = getInstance().getLayoutInflater().inflate(R.layout.dialog_house_order, null);
 
-        final EditText tvName = (EditText) view.findViewById(R.id.tv_order_name);
-        final EditText tvPhone = (EditText) view.findViewById(R.id.tv_order_phone);
+        final EditText tvName = view.findViewById(R.id.tv_order_name);
+        final EditText tvPhone = view.findViewById(R.id.tv_order_phone);
 
-        TextView tvLabelCancel = (TextView) view.findViewById(R.id.tv_label_cancel);
-        TextView tvLabelConfirm = (TextView) view.findViewById(R.id.tv_label_confirm);
+        TextView tvLabelCancel = view.findViewById(R.id.tv_label_cancel);
+        TextView tvLabelConfirm = view.findViewById(R.id.tv_label_confirm);
 
         final Dialog dialog = new AlertDialog.Builder(getInstance())
                 .setView(view)

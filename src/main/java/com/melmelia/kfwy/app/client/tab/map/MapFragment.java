@@ -150,8 +150,8 @@ public class MapFragment extends BaseFragment implements HouseFragment.OnFragmen
 
     @Override
     protected void initView() {
-        tabLayout = (TabLayout) root.findViewById(R.id.tabLayout);
-        tvMapList = (TextView) root.findViewById(R.id.tv_map_list);
+        tabLayout = root.findViewById(R.id.tabLayout);
+        tvMapList = root.findViewById(R.id.tv_map_list);
         inputKeyword = bind(R.id.inputKeyword);
         tvMapList.setOnClickListener(new View.OnClickListener() {
             @Override

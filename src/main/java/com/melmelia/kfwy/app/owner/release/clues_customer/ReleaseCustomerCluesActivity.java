@@ -219,26 +219,26 @@ public class ReleaseCustomerCluesActivity extends BaseAgentActivity implements R
     private void initRegionWindow() {
         @SuppressLint("InflateParams")
         View view = View.inflate(this, R.layout.layout_region_select, null);
-        final TextView actionCancel = (TextView) view.findViewById(R.id.actionCancel);
-        final TextView actionConfirm = (TextView) view.findViewById(R.id.actionConfirm);
+        final TextView actionCancel = view.findViewById(R.id.actionCancel);
+        final TextView actionConfirm = view.findViewById(R.id.actionConfirm);
         // 省级
         provinceAdapter = new RegionSelectAdapter();
-        provinceList = (RecyclerView) view.findViewById(R.id.w1);
+        provinceList = view.findViewById(R.id.w1);
         provinceList.setLayoutManager(new LinearLayoutManager(getInstance()));
         provinceList.setAdapter(provinceAdapter);
         // 市级
         cityAdapter = new RegionSelectAdapter();
-        cityList = (RecyclerView) view.findViewById(R.id.w2);
+        cityList = view.findViewById(R.id.w2);
         cityList.setLayoutManager(new LinearLayoutManager(getInstance()));
         cityList.setAdapter(cityAdapter);
         // 区
         regionAdapter = new RegionSelectAdapter();
-        regionList = (RecyclerView) view.findViewById(R.id.w3);
+        regionList = view.findViewById(R.id.w3);
         regionList.setLayoutManager(new LinearLayoutManager(getInstance()));
         regionList.setAdapter(regionAdapter);
         // 街道
         streetAdapter = new RegionSelectAdapter();
-        streetList = (RecyclerView) view.findViewById(R.id.w4);
+        streetList = view.findViewById(R.id.w4);
         streetList.setLayoutManager(new LinearLayoutManager(getInstance()));
         streetList.setAdapter(streetAdapter);
 
