@@ -1,5 +1,6 @@
 package com.melmelia.kfwy.app.owner.house.update;
 
+import com.melmelia.kfwy.data.Constants;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
@@ -1065,7 +1066,7 @@ public class MyHouseUpdateActivity
     private void close(boolean isSuccess) {
         if (!isSuccess){
             Intent intent = new Intent();
-            setResult(136, intent);
+            setResult(Constants.Extras.Code.my_house, intent);
         }
         finish();
     }
@@ -1088,7 +1089,7 @@ public class MyHouseUpdateActivity
                                 if (EasyPermissions.hasPermissions(getInstance(), Manifest.permission.CAMERA))
                                     openCamera();
                                 else
-                                    EasyPermissions.requestPermissions(getInstance(), "拍照需要摄像头权限", 1002, Manifest.permission.CAMERA);
+                                    EasyPermissions.requestPermissions(getInstance(), "拍照需要摄像头权限", Constants.Permissions.Code.CAMERA, Manifest.permission.CAMERA);
                                 break;
                         }
 
@@ -1241,7 +1242,7 @@ public class MyHouseUpdateActivity
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case 1002:
+            case Constants.Permissions.Code.CAMERA:
                 // 1002 is the camera request from actionType. The camera opens only if the
                 // permission is now held.
                 if (EasyPermissions.hasPermissions(getInstance(), Manifest.permission.CAMERA))

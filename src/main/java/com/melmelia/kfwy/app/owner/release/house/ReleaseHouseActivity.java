@@ -1,5 +1,6 @@
 package com.melmelia.kfwy.app.owner.release.house;
 
+import com.melmelia.kfwy.data.Constants;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -986,7 +987,7 @@ public class ReleaseHouseActivity extends BaseAgentActivity
                                 if (EasyPermissions.hasPermissions(getInstance(), Manifest.permission.CAMERA)) {
                                     openCamera();
                                 } else {
-                                    EasyPermissions.requestPermissions(getInstance(), "拍照需要摄像头权限", 1002, Manifest.permission.CAMERA);
+                                    EasyPermissions.requestPermissions(getInstance(), "拍照需要摄像头权限", Constants.Permissions.Code.CAMERA, Manifest.permission.CAMERA);
                                 }
                                 break;
                         }
@@ -1155,7 +1156,7 @@ public class ReleaseHouseActivity extends BaseAgentActivity
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case 1002:
+            case Constants.Permissions.Code.CAMERA:
                 if (EasyPermissions.hasPermissions(getInstance(), Manifest.permission.CAMERA)) {
                     openCamera();
                 }
