@@ -1,12 +1,12 @@
 package com.melmelia.kfwy.util;
 
-import com.melmelia.kfwy.data.Constants;
 import android.Manifest;
 
 import androidx.fragment.app.FragmentManager;
 
 import com.luck.picture.lib.model.FunctionOptions;
 import com.luck.picture.lib.model.PictureConfig;
+import com.melmelia.kfwy.data.Constants;
 import com.melmelia.kfwy.base.BaseActivity;
 import com.melmelia.kfwy.widget.ActionSheet;
 

@@ -1,6 +1,5 @@
 package com.melmelia.kfwy.app.launcher;
 
-import com.melmelia.kfwy.data.Constants;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -9,6 +8,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 
+import com.melmelia.kfwy.data.Constants;
 import com.melmelia.kfwy.R;
 import com.melmelia.kfwy.base.AppContext;
 import com.melmelia.kfwy.base.BaseActivity;

@@ -1,6 +1,5 @@
 package com.melmelia.kfwy.app.rec
 
-import com.melmelia.kfwy.app.area.AreaSelectActivity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -13,6 +12,7 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 
+import com.melmelia.kfwy.app.area.AreaSelectActivity
 import com.melmelia.kfwy.R
 import com.melmelia.kfwy.base.AppContext
 import com.melmelia.kfwy.data.entity.MultiAreaEntity

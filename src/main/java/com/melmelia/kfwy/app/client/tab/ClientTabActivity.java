@@ -1,6 +1,5 @@
 package com.melmelia.kfwy.app.client.tab;
 
-import com.melmelia.kfwy.app.account.search.SearchActivity;
 import android.content.Intent;
 import android.net.Uri;
 import androidx.annotation.NonNull;
@@ -8,6 +7,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import com.melmelia.kfwy.app.account.search.SearchActivity;
 import com.melmelia.kfwy.util.ActivityUtils;
 import com.melmelia.kfwy.widget.NoScrollViewPager;
 import com.melmelia.kfwy.R;

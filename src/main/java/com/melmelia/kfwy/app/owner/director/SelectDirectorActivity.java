@@ -1,6 +1,5 @@
 package com.melmelia.kfwy.app.owner.director;
 
-import com.melmelia.kfwy.data.Constants;
 import android.content.Intent;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -11,6 +10,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.loadmore.LoadMoreView;
 import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView;
+import com.melmelia.kfwy.data.Constants;
 import com.melmelia.kfwy.data.entity.EmpEntity;
 import com.melmelia.kfwy.util.ActivityUtils;
 import com.melmelia.kfwy.util.ToastUtils;

@@ -1,6 +1,5 @@
 package com.melmelia.kfwy.app.owner.house.my;
 
-import com.melmelia.kfwy.data.Constants;
 import android.content.Intent;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -10,6 +9,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.melmelia.kfwy.data.Constants;
 import com.melmelia.kfwy.util.ActivityUtils;
 import com.melmelia.kfwy.R;
 import com.melmelia.kfwy.adapter.owner.MyHouseAdapter;

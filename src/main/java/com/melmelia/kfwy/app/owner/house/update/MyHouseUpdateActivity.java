@@ -1,6 +1,5 @@
 package com.melmelia.kfwy.app.owner.house.update;
 
-import com.melmelia.kfwy.data.Constants;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
@@ -34,6 +33,7 @@ import android.widget.TextView;
 import cn.qqtheme.framework.picker.DateTimePicker;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.melmelia.kfwy.data.Constants;
 import com.melmelia.kfwy.adapter.SimpleBaseAdapter;
 import com.melmelia.kfwy.util.ActivityUtils;
 import com.melmelia.basic.util.BitmapUtils;

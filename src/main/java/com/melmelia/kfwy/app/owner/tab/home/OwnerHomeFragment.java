@@ -1,6 +1,5 @@
 package com.melmelia.kfwy.app.owner.tab.home;
 
-import com.melmelia.kfwy.data.Constants;
 import android.content.Intent;
 import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -12,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.melmelia.kfwy.data.Constants;
 import com.melmelia.kfwy.data.entity.EmpEntity;
 import com.melmelia.kfwy.util.ActivityUtils;
 import com.melmelia.kfwy.util.ImageLoaderUtils;
