@@ -63,8 +63,7 @@ class AreaSelectViewModel(mContext: Context, mNavigator: AreaItemNavigator) : Ba
                     if (resp == null || resp.result == null || resp.result.isEmpty()) {
                         return
                     }
-                    // The first entry's level decides which list
-                    // is filled.
+                    // The first entry's level decides which list is filled.
                     val first = resp.result[0]
                     when (first.level) {
                         1 -> {

@@ -166,7 +166,6 @@ public class OwnerHomeFragment extends BaseOwnerFragment implements
 
     private void jump2Select() {
         Intent intent = new Intent(getInstance(), SelectDirectorActivity.class);
-        // 116 must match the case in onActivityResult.
         startActivityForResult(intent, Constants.Extras.Code.selection);
     }
 
