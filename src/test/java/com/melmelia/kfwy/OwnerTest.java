@@ -317,6 +317,13 @@ public class OwnerTest {
         assertEquals(a.getString(R.string.warning_imperfect), message());
 
         click(a, R.id.typeWarehouse);
+        // The acreage is a whole number: a decimal gets the same warning and the form stays.
+        type(a, R.id.inputAcreage, "800.5");
+        click(a, R.id.actionPublish);
+        assertEquals(a.getString(R.string.warning_imperfect), message());
+        AppTest.settle();
+        assertFalse(a.isFinishing());
+        type(a, R.id.inputAcreage, "800");
         click(a, R.id.actionPublish);
         AppTest.waitFor(a::isFinishing);
 
@@ -443,24 +450,6 @@ public class OwnerTest {
         assertFalse(post("houseClue/query", new HouseClueRequest()).contains("\"result\""));
         AppTest.settle();
         assertFalse(list.isFinishing());
-    }
-
-    @Test
-    public void customerWithADecimalAcreageGetsAWarning() {
-        login();
-        loadAreas();
-        ReleaseCustomerActivity a = Robolectric.buildActivity(ReleaseCustomerActivity.class).setup().get();
-        type(a, R.id.inputCusName, "客户辛");
-        type(a, R.id.inputCusPhone, "13612340008");
-        type(a, R.id.inputAcreage, "800.5");
-        type(a, R.id.inputMoreDesc, "需要月台");
-        click(a, R.id.regionLayout);
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("submit").performClick();
-        click(a, R.id.typeWarehouse);
-        a.findViewById(R.id.actionPublish).performClick();
-        assertEquals(a.getString(R.string.warning_imperfect), message());
-        AppTest.settle();
-        assertFalse(a.isFinishing());
     }
 
     @Test
