@@ -9,6 +9,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -160,8 +162,6 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
     private String mapListStreet;
 
     private String mapListStreetCode;
-
-    private volatile int countGeneration;
 
     private HouseContract.Presenter mPresenter;
 
@@ -925,13 +925,13 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
 
     @Override
     public void onHouseCount(final List<HouseCountEntity> data) {
-        final int generation = ++countGeneration;
         mHouseCounts = data == null ? null : new ArrayList<>(data);
         if (mHouseCounts != null && !mHouseCounts.isEmpty()) {
+            final List<HouseCountEntity> counts = mHouseCounts;
             new Thread(new Runnable() {
                 @Override
                 public synchronized void run() {
-                    List<OverlayOptions> oos = new ArrayList<>();
+                    final List<OverlayOptions> oos = new ArrayList<>();
 
                     // Markers are built on a background thread. Each entry that has coordinates
                     // becomes a marker and is removed from this reply's list (a later reply
@@ -950,20 +950,21 @@ public class HouseFragment extends LazyLoadFragment implements HouseContract.Vie
                         }
                     }
 
-                    synchronized (HouseFragment.this) {
-                        if (baiduMap != null && generation == countGeneration) {
-                            // Previous markers are cleared first, so the map shows only the latest
-                            // count result. A null or empty result just clears the map.
-                            baiduMap.clear();
-                            baiduMap.addOverlays(oos);
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (baiduMap != null && mHouseCounts == counts) {
+                                // Previous markers are cleared first, so the map shows only the
+                                // latest count result. A null or empty result just clears the map.
+                                baiduMap.clear();
+                                baiduMap.addOverlays(oos);
+                            }
                         }
-                    }
+                    });
                 }
             }).start();
         } else {
-            synchronized (this) {
-                if (baiduMap != null) baiduMap.clear();
-            }
+            if (baiduMap != null) baiduMap.clear();
         }
     }
 
