@@ -28,7 +28,7 @@ public class HousePresenter implements HouseContract.Presenter {
 
     @Override
     public void loadOrder(OrderRequest request) {
-        HttpUtils.post("http://m.housing.example/mobile/rs/bespeak/add")
+        HttpUtils.post("https://m.housing.example/mobile/rs/bespeak/add")
                 .content(JsonUtils.serialize(request))
                 .build()
                 .execute(new SimpleCallback() {

@@ -108,7 +108,7 @@ class ParkDetailViewModel(val mContext: Context, val mNavigator: ParkDetailNavig
     }
 
     fun bespeak(code: String, name: String, phone: String) {
-        HttpUtils.post("http://m.warehouse.example/app-mobile/rs/bespeak/add")
+        HttpUtils.post("https://m.warehouse.example/app-mobile/rs/bespeak/add")
                 .content(JsonUtils.serialize(OrderRequest(code, name, phone)))
                 .build().execute(
                         object : SimpleCallback() {

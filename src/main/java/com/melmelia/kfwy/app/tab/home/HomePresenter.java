@@ -86,7 +86,7 @@ public class HomePresenter implements HomeContract.Presenter {
 
     @Override
     public void loadOrder(OrderRequest request) {
-        HttpUtils.post("http://m.app.example/kfwy-mobile/rs/bespeak/add").content(JsonUtils.serialize(request)).build().execute(
+        HttpUtils.post("https://m.app.example/kfwy-mobile/rs/bespeak/add").content(JsonUtils.serialize(request)).build().execute(
                 new SimpleCallback() {
                     @Override
                     public void onResponse(String response, int id) {

@@ -164,7 +164,7 @@ class HomeViewModel(val mContext: Context, val mNavigator: HomeNavigator) : Base
      */
     fun bespeak(code: String, name: String, phone: String) {
         val req = OrderRequest(code, name, phone)
-        HttpUtils.post("http://m.service.example/app-mobile/rs/bespeak/add")
+        HttpUtils.post("https://m.service.example/app-mobile/rs/bespeak/add")
                 .content(JsonUtils.serialize(req))
                 .build()
                 .execute(object : SimpleCallback() {

@@ -63,7 +63,7 @@ public class HomePresenter
 
     @Override
     public void loadOrder(OrderRequest orderRequest) {
-        HttpUtils.post("http://m.warehouse.example/kfwy-mobile/rs/bespeak/add")
+        HttpUtils.post("https://m.warehouse.example/kfwy-mobile/rs/bespeak/add")
                 .content(JsonUtils.serialize(orderRequest)).build()
                 .execute(new SimpleCallback() {
                     @Override
