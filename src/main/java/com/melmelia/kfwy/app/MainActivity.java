@@ -119,12 +119,11 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                         break;
                     case 3:
                         reg = data.result;
-                        // formatData runs only if the level-3 response arrives after levels 1 and
-                        // 2 are stored. With another order it is not called from here.
-                        if (pro != null && city != null && reg != null) {
-                            AppContext.formatData(pro, city, reg);
-                        }
                         break;
+                }
+                // Whichever reply comes last combines the three levels.
+                if (pro != null && city != null && reg != null) {
+                    AppContext.formatData(pro, city, reg);
                 }
             }
         });
