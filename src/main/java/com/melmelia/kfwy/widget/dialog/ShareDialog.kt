@@ -20,9 +20,7 @@ class ShareDialog:DialogFragment() {
 
         var close = binding.root.findViewById<TextView>(R.id.actionClose)!!
         close.onClick {
-            // Hides rather than dismisses, so the fragment stays added to its manager; the safe
-            // calls do nothing once it is detached.
-            fragmentManager?.beginTransaction()?.hide(this@ShareDialog)?.commit()
+            dismiss()
         }
 
         return binding.root
