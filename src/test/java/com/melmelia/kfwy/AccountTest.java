@@ -161,6 +161,13 @@ public class AccountTest {
         AppTest.waitFor(() -> server.sentCode("13900000005") != null);
         type(recover, R.id.inputCaptcha, server.sentCode("13900000005"));
         type(recover, R.id.inputPassword, "new-pass");
+        // With the server out of reach the failure is shown and the form stays.
+        System.setProperty("kfwy.server", "http://127.0.0.1:1");
+        ShadowToast.reset();
+        click(recover, R.id.actionSignIn);
+        AppTest.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertFalse(recover.isFinishing());
+        AppTest.server();
         click(recover, R.id.actionSignIn);
         AppTest.waitFor(recover::isFinishing);
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());

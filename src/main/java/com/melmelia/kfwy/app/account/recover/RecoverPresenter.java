@@ -42,10 +42,11 @@ public class RecoverPresenter implements RecoverContract.Presenter {
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                ToastUtils.show(TextUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
             }
 
             // onUpdate runs for every response that arrives, whether or not it parses or carries a
-            // message. Failures reaching onError call nothing on the view.
+            // message. A failure reaching onError shows its message and leaves the form open.
             @Override
             public void onResponse(String resp, int id) {
                 BaseResponse response = JsonUtils.deserialize(resp, BaseResponse.class);
