@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLStreamHandler;
@@ -27,13 +28,19 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.locks.LockSupport;
+import java.util.function.BiPredicate;
 import java.util.function.BooleanSupplier;
 
 import com.melmelia.kfwy.util.HttpUtils;
 import com.melmelia.kfwy.util.JsonUtils;
 import com.melmelia.kfwy.util.SimpleCallback;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import kfwyserver.KfwyServer;
+import okhttp3.Response;
+import okio.Buffer;
 
 /**
  * What the tests share: the server stand-in, started once and named to the app through kfwy.server,
@@ -135,6 +142,29 @@ public final class AppTest {
             }
         }
         throw new AssertionError("no " + name + " in " + visibleTexts(list));
+    }
+
+    /**
+     * Holds back each of the app's requests that late picks by its path and body for the given time,
+     * until the returned handle is closed; replied is set when one of them has its reply.
+     */
+    public static AutoCloseable delay(BiPredicate<String, String> late, long millis, AtomicBoolean replied)
+            throws ReflectiveOperationException {
+        Field field = OkHttpUtils.class.getDeclaredField("mInstance");
+        field.setAccessible(true);
+        Object before = field.get(null);
+        field.set(null, new OkHttpUtils(OkHttpUtils.getInstance().getOkHttpClient().newBuilder().addInterceptor(chain -> {
+            Buffer body = new Buffer();
+            if (chain.request().body() != null) chain.request().body().writeTo(body);
+            if (!late.test(chain.request().url().encodedPath(), body.readUtf8())) {
+                return chain.proceed(chain.request());
+            }
+            LockSupport.parkNanos(millis * 1_000_000L);
+            Response reply = chain.proceed(chain.request());
+            replied.set(true);
+            return reply;
+        }).build()));
+        return () -> field.set(null, before);
     }
 
     /** Posts one request through the app's HTTP stack, as its screens do, and returns the server's answer. */

@@ -28,7 +28,6 @@ import com.melmelia.kfwy.app.tab.rec.RecFragment;
 import com.melmelia.kfwy.base.AppContext;
 import com.melmelia.kfwy.data.db.AccountApi;
 import com.melmelia.kfwy.data.entity.AccountEntity;
-import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,13 +41,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.locks.LockSupport;
-
-import okio.Buffer;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * The Rec tab: a customer referral with two areas, a house referral with one region, binding an
@@ -143,18 +139,8 @@ public class RecTest {
     @Test
     public void regionPickerOpensWhateverOrderTheAreaLevelsCome() throws Exception {
         // Levels 1 and 2 of the area list come back a second after level 3.
-        Field field = OkHttpUtils.class.getDeclaredField("mInstance");
-        field.setAccessible(true);
-        Object before = field.get(null);
-        field.set(null, new OkHttpUtils(OkHttpUtils.getInstance().getOkHttpClient().newBuilder().addInterceptor(chain -> {
-            Buffer body = new Buffer();
-            if (chain.request().body() != null) chain.request().body().writeTo(body);
-            if (chain.request().url().encodedPath().endsWith("area/select") && !body.readUtf8().contains("\"level\":3")) {
-                LockSupport.parkNanos(1_000_000_000L);
-            }
-            return chain.proceed(chain.request());
-        }).build()));
-        try {
+        try (AutoCloseable late = AppTest.delay((path, body) -> path.endsWith("area/select")
+                && !body.contains("\"level\":3"), 1000, new AtomicBoolean())) {
             String[] rows = {"上海市 上海市 浦东新区", "请先选择区域"};
             Class<?>[] screens = {RecSucceedActivity.class, MyEmpActivity.class};
             for (int i = 0; i < 2; i++) {
@@ -182,8 +168,6 @@ public class RecTest {
                             && find(screen.getWindow().getDecorView(), "王磊") != null;
                 });
             }
-        } finally {
-            field.set(null, before);
         }
     }
 
