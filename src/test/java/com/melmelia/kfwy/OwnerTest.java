@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.model.LatLng;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.model.PictureConfig;
 import com.melmelia.kfwy.app.account.login.LoginActivity;
 import com.melmelia.kfwy.app.account.region.RegionSelectActivity;
@@ -69,6 +70,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /** The owner version (app/owner/**): each screen as Android starts it, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -420,6 +422,38 @@ public class OwnerTest {
         click(again, R.id.actionUpdate);
         AppTest.waitFor(() -> "房源不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(again.isFinishing());
+    }
+
+    @Test
+    public void regionTappedWhileTheDefaultsLoadThenReopened() throws Exception {
+        login();
+        // 上海市's cities come back half a second late: the person has tapped 江苏省 by then.
+        AtomicBoolean lateReplied = new AtomicBoolean();
+        try (AutoCloseable late = AppTest.delay((path, body) -> body.contains("\"parentId\":\"310000\""), 500, lateReplied)) {
+            Activity[] screens = {Robolectric.buildActivity(ReleaseHouseCluesActivity.class).setup().get(),
+                    Robolectric.buildActivity(ReleaseHouseActivity.class).setup().get()};
+            int[][] rows = {{R.id.layoutLocation, R.id.houseLocation}, {R.id.layoutRegion, R.id.houseRegion}};
+            for (int i = 0; i < screens.length; i++) {
+                Activity a = screens[i];
+                click(a, rows[i][0]);
+                Dialog d = ShadowDialog.getLatestDialog();
+                BaseQuickAdapter<?, ?> provinces = (BaseQuickAdapter<?, ?>) ((RecyclerView) d.findViewById(R.id.w1)).getAdapter();
+                BaseQuickAdapter<?, ?> streets = (BaseQuickAdapter<?, ?>) ((RecyclerView) d.findViewById(R.id.w4)).getAdapter();
+                AppTest.waitFor(() -> provinces.getItemCount() == 2);
+                lateReplied.set(false);
+                provinces.getOnItemClickListener().onItemClick(provinces, null, 1);
+                AppTest.waitFor(lateReplied::get);
+                AppTest.settle();
+                d.findViewById(R.id.actionConfirm).performClick();
+                assertEquals("江苏省-苏州市-虎丘区-浒墅关镇", text(a, rows[i][1]));
+
+                // Opened again, it lists the provinces and walks down their defaults anew.
+                click(a, rows[i][0]);
+                AppTest.waitFor(() -> streets.getItemCount() > 0
+                        && "莘庄镇".equals(((AreaEntity) streets.getData().get(0)).name));
+                d.findViewById(R.id.actionConfirm).performClick();
+            }
+        }
     }
 
     @Test

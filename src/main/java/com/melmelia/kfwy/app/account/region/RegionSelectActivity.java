@@ -444,7 +444,7 @@ public class RegionSelectActivity extends BaseActivity implements RegionSelectCo
 	/**
 	 * Walks down the tiers: each list is stored, its entry 0 becomes the default, and the next
 	 * tier is requested until streets arrive. level is read when the response arrives, not carried
-	 * with it, so it must still hold the tier the request was sent for. Each non-null list is
+	 * with it; the presenter drops a reply whose request has changed since. Each non-null list is
 	 * assumed to have at least one entry. A null list stops the chain.
 	 */
 	@Override

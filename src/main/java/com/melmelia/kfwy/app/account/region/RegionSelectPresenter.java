@@ -1,5 +1,7 @@
 package com.melmelia.kfwy.app.account.region;
 
+import android.text.TextUtils;
+
 import com.melmelia.kfwy.data.request.client.AreaRequest;
 import com.melmelia.kfwy.data.request.client.AreaResponse;
 import com.melmelia.kfwy.util.HttpUtils;
@@ -30,6 +32,9 @@ public class RegionSelectPresenter implements RegionSelectContract.Presenter {
 
     @Override
     public void getRegion(AreaRequest request) {
+        // The screen reuses one request object: a reply is used only while it still asks this.
+        final Integer level = request.level;
+        final String parentId = request.parentId;
         String url = "http://api.example/kfwy-mobile/rs/area/select";
 
         HttpUtils.post(url)
@@ -42,7 +47,8 @@ public class RegionSelectPresenter implements RegionSelectContract.Presenter {
                         // Only a parsed response with isSuccess set reaches the view. Failures and
                         // unparsable content produce no call at all, which stops the onRegion
                         // chain.
-                        if (response != null && response.isSuccess) {
+                        if (response != null && response.isSuccess
+                                && level.equals(request.level) && TextUtils.equals(parentId, request.parentId)) {
                             contentView.onRegion(response.result);
                         }
                     }

@@ -833,6 +833,7 @@ public class MyHouseUpdateActivity
             if (request == null)
                 request = new AreaRequest();
             level = AreaLevelEnum.PROVINCE.code;
+            code = "";
             getRegion();
         }
     }

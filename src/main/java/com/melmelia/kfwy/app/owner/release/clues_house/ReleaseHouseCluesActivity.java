@@ -182,6 +182,7 @@ public class ReleaseHouseCluesActivity extends BaseAgentActivity implements Rele
             }
 
             level = AreaLevelEnum.PROVINCE.code;
+            code = "";
             getRegion();
         }
     }

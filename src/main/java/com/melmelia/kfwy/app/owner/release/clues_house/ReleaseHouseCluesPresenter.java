@@ -1,5 +1,7 @@
 package com.melmelia.kfwy.app.owner.release.clues_house;
 
+import android.text.TextUtils;
+
 import com.melmelia.kfwy.util.JsonUtils;
 import com.melmelia.kfwy.util.ToastUtils;
 import com.melmelia.kfwy.data.request.BaseResponse;
@@ -57,6 +59,9 @@ public class ReleaseHouseCluesPresenter implements ReleaseHouseCluesContract.Pre
 
     @Override
     public void getRegion(AreaRequest request) {
+        // The screen reuses one request object: a reply is used only while it still asks this.
+        final Integer level = request.level;
+        final String parentId = request.parentId;
         HttpUtils.post("https://m.housing.example/kfwy-mobile/rs/area/select")
                 .content(JsonUtils.serialize(request))
                 .build()
@@ -66,7 +71,8 @@ public class ReleaseHouseCluesPresenter implements ReleaseHouseCluesContract.Pre
                         AreaResponse result = JsonUtils.deserialize(response, AreaResponse.class);
                         // A failed or unparsable response leaves the area lists and selections
                         // unchanged.
-                        if (result != null && result.isSuccess) {
+                        if (result != null && result.isSuccess
+                                && level.equals(request.level) && TextUtils.equals(parentId, request.parentId)) {
                             contentView.onRegion(result.result);
                         }
                     }

@@ -740,6 +740,7 @@ public class ReleaseHouseActivity extends BaseAgentActivity
                 request = new AreaRequest();
             }
             level = AreaLevelEnum.PROVINCE.code;
+            code = "";
             getRegion();
         }
     }

@@ -1,5 +1,7 @@
 package com.melmelia.kfwy.app.owner.release.house;
 
+import android.text.TextUtils;
+
 import com.melmelia.kfwy.util.JsonUtils;
 import com.melmelia.kfwy.util.ToastUtils;
 import com.melmelia.kfwy.data.request.BaseResponse;
@@ -82,6 +84,9 @@ public class ReleaseHousePresenter implements ReleaseHouseContract.Presenter {
 
     @Override
     public void getRegion(AreaRequest request) {
+        // The screen reuses one request object: a reply is used only while it still asks this.
+        final Integer level = request.level;
+        final String parentId = request.parentId;
         HttpUtils.post("https://m.app.example/app-mobile/rs/area/select")
                 .content(JsonUtils.serialize(request)).build()
                 .execute(new SimpleCallback() {
@@ -89,7 +94,8 @@ public class ReleaseHousePresenter implements ReleaseHouseContract.Presenter {
                     public void onResponse(String response, int id) {
                         // Unlike the other callbacks, this does not call super.onResponse first.
                         AreaResponse data = JsonUtils.deserialize(response, AreaResponse.class);
-                        if (data != null && data.isSuccess) {
+                        if (data != null && data.isSuccess
+                                && level.equals(request.level) && TextUtils.equals(parentId, request.parentId)) {
                             contentView.onRegion(data.result);
                         }
                     }
